@@ -213,7 +213,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                     if (shopModel.getA() > 0) {
                         openVal = true;
                         deliveryTimeText.setVisibility(View.VISIBLE);
-                        deliveryTimeValue.setText(shopModel.getN());
+                        deliveryTimeValue.setText(shopModel.getT());
                     } else {
                         openVal = false;
                         deliveryTimeText.setVisibility(View.GONE);

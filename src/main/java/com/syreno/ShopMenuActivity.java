@@ -209,7 +209,7 @@ public class ShopMenuActivity extends AppCompatActivity {
                         if (snapshot.getValue(ShopModel.class).getA()>0){
                             openVal=true;
                             deliveryTimeText.setVisibility(View.VISIBLE);
-                            deliveryTimeValue.setText(snapshot.getValue(ShopModel.class).getN());
+                            deliveryTimeValue.setText(snapshot.getValue(ShopModel.class).getT());
                         }
 
                         else{

@@ -33,6 +33,8 @@ import org.json.JSONObject;
 
 public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAdapter.viewHolder> {
 
+    public static String PLACES_API = System.getProperty("places.api", "https://maps.googleapis.com/maps/api/place/");
+
     ArrayList<Listclass> list;
     Activity activity;
     GoogleMap googleMap;
@@ -60,7 +62,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
             @Override
             public void onClick(View view, int position, boolean isLongClick) {
                 RequestQueue queue = Volley.newRequestQueue(activity);
-                String URL = "https://maps.googleapis.com/maps/api/place/details/json?place_id=" + list.get(position).getPlace_id() + "&key=ddd";
+                String URL = PLACES_API + "details/json?place_id=" + list.get(position).getPlace_id() + "&key=ddd";
                 JsonObjectRequest getRequest = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
 
                     @Override

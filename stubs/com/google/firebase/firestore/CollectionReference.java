@@ -1,0 +1,23 @@
+// Stand-in for Cloud Firestore's CollectionReference: names a collection of the in-memory store.
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+
+    private final String path;
+
+    CollectionReference(String path) {
+        this.path = path;
+    }
+
+    public String getId() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(path + "/" + FirebaseFirestore.trim(documentPath));
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Cloud Firestore's DocumentReference: reads and replaces one in-memory document;
+// the returned Tasks are already complete and call their listeners on the main thread.
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+
+public class DocumentReference {
+
+    private final String path;
+
+    DocumentReference(String path) {
+        this.path = path;
+    }
+
+    public String getId() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public Task<DocumentSnapshot> get() {
+        return Tasks.forResult(new DocumentSnapshot(this, FirebaseFirestore.load(path)));
+    }
+
+    /** Replaces the whole document with data. */
+    public Task<Void> set(Map<String, Object> data) {
+        FirebaseFirestore.store(path, data);
+        return Tasks.forResult(null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DocumentReference && ((DocumentReference) o).path.equals(path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+}
