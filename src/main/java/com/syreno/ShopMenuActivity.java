@@ -544,7 +544,7 @@ public class ShopMenuActivity extends AppCompatActivity {
                 final String food_name=model.getN();
 
                 if(openVal==true){
-                    if(model.getO()==1){
+                    if(model.getO()==0){
                         viewHolder.firstBtn.setVisibility(View.VISIBLE);
                         viewHolder.outStock.setVisibility(View.GONE);
                     }
