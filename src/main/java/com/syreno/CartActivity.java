@@ -185,6 +185,7 @@ public class CartActivity extends AppCompatActivity {
                 TextUtils.isEmpty(local_lat) || TextUtils.isEmpty(local_long)) {
             location_permisssion();
             finish();
+            return;
         } else {
             userAddress = add +" "+ land+".";
             deliverAddress.setText(userAddress);

@@ -209,9 +209,9 @@ public class OrderPreviewActivity extends AppCompatActivity {
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                         NewMenuModel menuModel = snapshot.getValue(NewMenuModel.class);
                                         if (menuModel == null) {
-                                            mMenu.child(postsnap.getKey()).removeValue();
+                                            mCart.child(postsnap.getKey()).removeValue();
                                         } else if (!nam.equals(menuModel.getN())) {
-                                            mMenu.child(postsnap.getKey()).removeValue();
+                                            mCart.child(postsnap.getKey()).removeValue();
                                         } else {
                                             NewCartModel model = new NewCartModel(nam, menuModel.getP(), menuModel.getE(), menuModel.getF(), qty, menuModel.getV(), postsnap.getKey());
                                             menuList.add(model);
@@ -236,9 +236,9 @@ public class OrderPreviewActivity extends AppCompatActivity {
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                         NewMenuModel menuModel = snapshot.getValue(NewMenuModel.class);
                                         if (menuModel == null) {
-                                            mMenu.child(postsnap.getKey()).removeValue();
+                                            mCart.child(postsnap.getKey()).removeValue();
                                         } else if (!nam.equals(menuModel.getN())) {
-                                            mMenu.child(postsnap.getKey()).removeValue();
+                                            mCart.child(postsnap.getKey()).removeValue();
                                         } else {
                                             NewCartModel model = new NewCartModel(nam, menuModel.getP(), menuModel.getE(), menuModel.getF(), qty, menuModel.getV(), postsnap.getKey());
                                             menuList.add(model);
