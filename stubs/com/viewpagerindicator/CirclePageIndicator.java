@@ -1,5 +1,5 @@
-// Stand-in for ViewPagerIndicator's CirclePageIndicator: a plain View (no drawing) that follows a ViewPager,
-// keeps its current page and passes the pager's page changes on to the listener the app sets.
+// Stand-in for ViewPagerIndicator's CirclePageIndicator: a plain View (no drawing) that follows a ViewPager
+// and passes the pager's page changes on to the listener the app sets.
 package com.viewpagerindicator;
 
 import android.content.Context;
@@ -10,29 +10,22 @@ import androidx.viewpager.widget.ViewPager;
 public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
     private ViewPager pager;
     private ViewPager.OnPageChangeListener listener;
-    private int currentPage;
-    private float radius = 3f;
 
     public CirclePageIndicator(Context context) { super(context); }
     public CirclePageIndicator(Context context, AttributeSet attrs) { super(context, attrs); }
-    public CirclePageIndicator(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public void setViewPager(ViewPager view) {
         if (view.getAdapter() == null) throw new IllegalStateException("ViewPager does not have adapter instance.");
         if (pager != null) pager.removeOnPageChangeListener(this);
         pager = view;
         pager.addOnPageChangeListener(this);
-        currentPage = pager.getCurrentItem();
-        invalidate();
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener l) { listener = l; }
-    public void setRadius(float r) { radius = r; invalidate(); }
-    public int getCurrentPage() { return currentPage; }
+
+    public void setRadius(float radius) { invalidate(); }
 
     @Override public void onPageSelected(int position) {
-        currentPage = position;
-        invalidate();
         if (listener != null) listener.onPageSelected(position);
     }
 

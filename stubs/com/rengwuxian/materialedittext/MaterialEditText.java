@@ -8,5 +8,4 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class MaterialEditText extends AppCompatEditText {
     public MaterialEditText(Context context) { super(context); }
     public MaterialEditText(Context context, AttributeSet attrs) { super(context, attrs); }
-    public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -25,35 +25,26 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     protected final Class<T> mModelClass;
     protected final int mModelLayout;
     protected final Class<VH> mViewHolderClass;
-    private final Query mQuery;
-    private final ValueEventListener mListener;
     private List<DataSnapshot> mSnapshots = new ArrayList<>();
 
     public FirebaseRecyclerAdapter(Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass, Query ref) {
         mModelClass = modelClass;
         mModelLayout = modelLayout;
         mViewHolderClass = viewHolderClass;
-        mQuery = ref;
-        mListener = ref.addValueEventListener(new ValueEventListener() {
+        ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 List<DataSnapshot> children = new ArrayList<>();
                 for (DataSnapshot child : snapshot.getChildren()) children.add(child);
                 mSnapshots = children;
                 notifyDataSetChanged();
-                onDataChanged();
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
-                FirebaseRecyclerAdapter.this.onCancelled(error);
+                Log.w("FirebaseRecyclerAdapter", error.getMessage());
             }
         });
-    }
-
-    /** Stops listening to the query. */
-    public void cleanup() {
-        mQuery.removeEventListener(mListener);
     }
 
     @Override
@@ -62,20 +53,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     }
 
     public T getItem(int position) {
-        return parseSnapshot(mSnapshots.get(position));
-    }
-
-    protected T parseSnapshot(DataSnapshot snapshot) {
-        return snapshot.getValue(mModelClass);
+        return mSnapshots.get(position).getValue(mModelClass);
     }
 
     public DatabaseReference getRef(int position) {
         return mSnapshots.get(position).getRef();
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return mSnapshots.get(position).getKey().hashCode();
     }
 
     @Override
@@ -96,14 +78,6 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(VH viewHolder, int position) {
         populateViewHolder(viewHolder, getItem(position), position);
-    }
-
-    /** Called after each new set of children has been taken in. */
-    protected void onDataChanged() {
-    }
-
-    protected void onCancelled(DatabaseError error) {
-        Log.w("FirebaseRecyclerAdapter", error.getMessage());
     }
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);

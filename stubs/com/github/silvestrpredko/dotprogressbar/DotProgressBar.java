@@ -8,5 +8,4 @@ import android.view.View;
 public class DotProgressBar extends View {
     public DotProgressBar(Context context) { super(context); }
     public DotProgressBar(Context context, AttributeSet attrs) { super(context, attrs); }
-    public DotProgressBar(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -1,27 +1,16 @@
-// Stand-in for Firebase Realtime Database's DatabaseError: a code and message handed to
+// Stand-in for Firebase Realtime Database's DatabaseError: the message handed to
 // ValueEventListener.onCancelled (the in-memory database never cancels on its own).
 package com.google.firebase.database;
 
 public class DatabaseError {
 
-    private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
+    DatabaseError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class Query {
 
-    private static final int BY_PRIORITY = 0, BY_KEY = 1, BY_CHILD = 2, BY_VALUE = 3;
+    private static final int BY_PRIORITY = 0, BY_KEY = 1, BY_CHILD = 2;
 
     final List<String> path;
     private int orderBy = BY_PRIORITY;
@@ -46,12 +46,6 @@ public class Query {
     public Query orderByKey() {
         Query q = copy();
         q.orderBy = BY_KEY;
-        return q;
-    }
-
-    public Query orderByValue() {
-        Query q = copy();
-        q.orderBy = BY_VALUE;
         return q;
     }
 
@@ -169,8 +163,6 @@ public class Query {
         switch (orderBy) {
             case BY_KEY:
                 return child.getKey();
-            case BY_VALUE:
-                return child.getValue();
             case BY_CHILD:
                 Object v = child.getValue();
                 for (String k : orderChild) v = v instanceof Map ? ((Map<?, ?>) v).get(k) : null;

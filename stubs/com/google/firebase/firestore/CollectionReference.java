@@ -9,14 +9,6 @@ public class CollectionReference {
         this.path = path;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public DocumentReference document(String documentPath) {
         return new DocumentReference(path + "/" + FirebaseFirestore.trim(documentPath));
     }

@@ -15,31 +15,13 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public Task<DocumentSnapshot> get() {
-        return Tasks.forResult(new DocumentSnapshot(this, FirebaseFirestore.load(path)));
+        return Tasks.forResult(new DocumentSnapshot(FirebaseFirestore.load(path)));
     }
 
     /** Replaces the whole document with data. */
     public Task<Void> set(Map<String, Object> data) {
         FirebaseFirestore.store(path, data);
         return Tasks.forResult(null);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DocumentReference && ((DocumentReference) o).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Google Maps' CameraUpdate: a camera move (new target and/or zoom) made by CameraUpdateFactory.
+// Stand-in for Google Maps' CameraUpdate: a camera move (new target and zoom) made by CameraUpdateFactory.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate {
-    private final LatLng target; // null: keep the current target
-    private final float zoom;    // NaN: keep the current zoom
+    private final LatLng target;
+    private final float zoom;
 
     CameraUpdate(LatLng target, float zoom) {
         this.target = target;
@@ -14,6 +14,6 @@ public final class CameraUpdate {
     }
 
     CameraPosition applyTo(CameraPosition from) {
-        return new CameraPosition(target != null ? target : from.target, Float.isNaN(zoom) ? from.zoom : zoom);
+        return new CameraPosition(target, zoom);
     }
 }

@@ -3,7 +3,6 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -14,14 +13,8 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) { super(context); }
     public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
-
-    public void onCreate(Bundle savedInstanceState) {}
-    public void onResume() {}
-    public void onPause() {}
-    public void onDestroy() {}
 }

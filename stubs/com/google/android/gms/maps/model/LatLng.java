@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' LatLng: an immutable point in degrees (latitude clamped to [-90, 90],
-// longitude wrapped into [-180, 180)).
+// Stand-in for Google Maps' LatLng: a point in degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -7,20 +6,7 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        this.longitude = (-180.0 <= longitude && longitude < 180.0) ? longitude
-                : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
-
-    @Override public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof LatLng)) return false;
-        LatLng p = (LatLng) o;
-        return Double.doubleToLongBits(latitude) == Double.doubleToLongBits(p.latitude)
-                && Double.doubleToLongBits(longitude) == Double.doubleToLongBits(p.longitude);
-    }
-
-    @Override public int hashCode() { return 31 * Double.hashCode(latitude) + Double.hashCode(longitude); }
-
-    @Override public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
 }
