@@ -1,5 +1,6 @@
 package com.syreno;
 
+import static com.syreno.Backend.map;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.syreno.Fragment.MyOrderFragment;
 import com.syreno.LocalData.SaveData;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 
 /** Cart, bill, placing and following an order, driven as a user would on data in the stand-in backend. */
@@ -59,25 +56,15 @@ public class CartOrderTest {
         cart = "Cart/" + PIN + "/" + uid;
     }
 
-    private static Map<String, Object> m(Object... kv) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
-        return map;
-    }
-
     private static void put(String path, Object value) {
-        FirebaseDatabase.getInstance().getReference(path).setValue(value);
+        Backend.put(path, value);
         idle();
     }
 
     private static Object get(String path) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-            public void onCancelled(DatabaseError e) { }
-        });
+        Object value = Backend.get(path);
         idle();
-        return out[0];
+        return value;
     }
 
     private static void idle() {
@@ -87,16 +74,16 @@ public class CartOrderTest {
     /** Shop 1001 2.04 km from the saved location; cart: 2 x Paneer Roll, 1 x Chicken Roll, 2 x Raita (add-on). */
     private void seed(String pin, boolean location) {
         String h = "Homepage/" + pin + "/";
-        put(h + "Shop/1001", m("a", 1, "n", "Spice Hut", "s", 1001, "x", 23.5, "y", 87.3));
-        put(h + "Menu/1001/10011", m("c", "Rolls", "n", "Paneer Roll", "p", 100, "e", 5, "f", 2, "v", 0, "i", 10011));
-        put(h + "Menu/1001/10012", m("c", "Rolls", "n", "Chicken Roll", "p", 150, "e", 5, "f", 0, "v", 1, "i", 10012));
-        put(h + "AddOn", m("9A01", m("n", "Raita", "p", 20, "i", 901), "9A02", m("n", "Salad", "p", 15, "i", 902)));
-        put(h + "ShopDetails/1001", m("m", 200, "u", 30, "p", 10, "g", 5));
-        put(h + "Check", m("d", "n", "s", true, "t", 1, "v", "F_136"));
-        put(h + "DeliveryCharge", m("1", 20, "2", 30, "3", 40));
-        put("User/" + uid + "/Profile", m("name", "Asha", "mobile", "9876543210"));
-        put("Cart/" + pin + "/" + uid, m("10011", m("0", "Paneer Roll", "1", 2),
-                "10012", m("0", "Chicken Roll", "1", 1), "9A01", m("0", "Raita", "1", 2)));
+        put(h + "Shop/1001", map("a", 1, "n", "Spice Hut", "s", 1001, "x", 23.5, "y", 87.3));
+        put(h + "Menu/1001/10011", map("c", "Rolls", "n", "Paneer Roll", "p", 100, "e", 5, "f", 2, "v", 0, "i", 10011));
+        put(h + "Menu/1001/10012", map("c", "Rolls", "n", "Chicken Roll", "p", 150, "e", 5, "f", 0, "v", 1, "i", 10012));
+        put(h + "AddOn", map("9A01", map("n", "Raita", "p", 20, "i", 901), "9A02", map("n", "Salad", "p", 15, "i", 902)));
+        put(h + "ShopDetails/1001", map("m", 200, "u", 30, "p", 10, "g", 5));
+        put(h + "Check", map("d", "n", "s", true, "t", 1, "v", "F_136"));
+        put(h + "DeliveryCharge", map("1", 20, "2", 30, "3", 40));
+        put("User/" + uid + "/Profile", map("name", "Asha", "mobile", "9876543210"));
+        put("Cart/" + pin + "/" + uid, map("10011", map("0", "Paneer Roll", "1", 2),
+                "10012", map("0", "Chicken Roll", "1", 1), "9A01", map("0", "Raita", "1", 2)));
         if (!location) return;
         String[] saved = {"address", "12 Station Road", "landmark", "Near Bank", "lat", "23.5", "long", "87.32", "pin_code", pin};
         for (int i = 0; i < saved.length; i += 2) SaveData.insertData(RuntimeEnvironment.getApplication(), "local_" + saved[i], saved[i + 1]);
@@ -229,7 +216,7 @@ public class CartOrderTest {
         seed(PIN, true);
         CartActivity a = openCart(PIN);
         click(row(a.findViewById(R.id.addition_product_add_recycler), "Salad").findViewById(R.id.first_menu_add_btn));
-        assertEquals(m("0", "Salad", "1", 1L), get(cart + "/9A02"));
+        assertEquals(map("0", "Salad", "1", 1L), get(cart + "/9A02"));
         assertEquals("₹ 55.00", texts(a, R.id.add_on_value));
     }
 
@@ -273,7 +260,7 @@ public class CartOrderTest {
         assertEquals("Spice Hut is closed.", dialogMessage());
 
         put("Homepage/" + PIN + "/Shop/1001/a", 1);
-        put("Homepage/" + PIN + "/Check", m("d", "No delivery during the storm", "s", false, "t", 1, "v", "F_136"));
+        put("Homepage/" + PIN + "/Check", map("d", "No delivery during the storm", "s", false, "t", 1, "v", "F_136"));
         assertNull(proceed(openCart(PIN), "Asha", "9876543210"));
         assertEquals("No delivery during the storm", dialogMessage());
     }
@@ -343,9 +330,9 @@ public class CartOrderTest {
 
     @Test
     public void myOrdersListsStatusAndAmountAndOpensDetails() {
-        put("Order/" + uid + "/1700000000000", m("a", "Spice Hut", "s", 3, "t", 423.85, "d", 1700002700000L,
+        put("Order/" + uid + "/1700000000000", map("a", "Spice Hut", "s", 3, "t", 423.85, "d", 1700002700000L,
                 "USER_NAME", "Asha Devi", "USER_MOB", "9876543210", "ADRS", "12 Station Road"));
-        put("Order/" + uid + "/1700000100000", m("a", "Roll Corner", "s", 10, "t", 99.5, "d", 1700002800000L));
+        put("Order/" + uid + "/1700000100000", map("a", "Roll Corner", "s", 10, "t", 99.5, "d", 1700002800000L));
         FragmentActivity host = start(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyOrderFragment()).commitNow();
         idle();
@@ -368,10 +355,10 @@ public class CartOrderTest {
     @Test
     public void discountNeedsItemTotalAboveMinimumAndIsCappedAtMaximum() {
         seed(PIN, true);
-        put("Homepage/" + PIN + "/ShopDetails/1001", m("m", 350, "u", 30, "p", 10, "g", 5));
+        put("Homepage/" + PIN + "/ShopDetails/1001", map("m", 350, "u", 30, "p", 10, "g", 5));
         // 350 is not above 350: GST 5% of 350+17, to pay 367+18.35+40+30
         assertEquals("₹ 18.35|₹ 455.35", texts(openCart(PIN), R.id.item_total_bill_tax, R.id.item_total_to_pay));
-        put("Homepage/" + PIN + "/ShopDetails/1001", m("m", 200, "u", 50, "p", 10, "g", 5));
+        put("Homepage/" + PIN + "/ShopDetails/1001", map("m", 200, "u", 50, "p", 10, "g", 5));
         assertEquals("₹ 350.00|₹ 17.00|₹ 35.00|₹ 16.60|₹ 40.00|₹ 30.00|₹ 418.60", texts(openCart(PIN), BILL));
     }
 

@@ -1,5 +1,6 @@
 package com.syreno;
 
+import static com.syreno.Backend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +89,7 @@ public class MapActivityTest {
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
             Thread.sleep(20);
@@ -103,7 +103,7 @@ public class MapActivityTest {
     @Test
     public void searchPickPlaceAddLandmarkAndSave() throws Exception {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView suggestions = activity.findViewById(R.id.search_sugg_recycler);
         TextView address = activity.findViewById(R.id.inp_address);
 
@@ -136,7 +136,7 @@ public class MapActivityTest {
     @Test
     public void emptyLandmarkSavesNothingAndBackFinishes() {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         TextView landmark = activity.findViewById(R.id.inp_landmark);
 
         activity.findViewById(R.id.map_btn).performClick();

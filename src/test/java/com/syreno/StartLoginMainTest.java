@@ -24,10 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthProvider;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.syreno.Fragment.HomeFragment;
@@ -49,9 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
+import static com.syreno.Backend.get;
+import static com.syreno.Backend.idle;
+import static com.syreno.Backend.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -114,7 +113,7 @@ public class StartLoginMainTest {
 
         assertEquals(account, FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Asha", account.getDisplayName());
-        assertTrue(read("User/" + account.getUid() + "/Profile/token") instanceof String);
+        assertTrue(get("User/" + account.getUid() + "/Profile/token") instanceof String);
         started(login, StartActivity.class);
     }
 
@@ -179,7 +178,7 @@ public class StartLoginMainTest {
         email.setText("asha@example.com");
         save.performClick();
         idle();
-        Map<?, ?> profile = (Map<?, ?>) read("User/" + user.getUid() + "/Profile");
+        Map<?, ?> profile = (Map<?, ?>) get("User/" + user.getUid() + "/Profile");
         assertEquals("Asha", profile.get("name"));
         assertEquals("asha@example.com", profile.get("email"));
         assertEquals(PHONE, profile.get("mobile"));
@@ -199,8 +198,8 @@ public class StartLoginMainTest {
         login.findViewById(R.id.save_btn).performClick();
         idle();
 
-        assertEquals(50L, read("User/" + uid + "/w"));
-        Map<?, ?> entries = (Map<?, ?>) read("Wallet/" + uid + "/b");
+        assertEquals(50L, get("User/" + uid + "/w"));
+        Map<?, ?> entries = (Map<?, ?>) get("Wallet/" + uid + "/b");
         assertEquals(1, entries.size());
         Map<?, ?> entry = (Map<?, ?>) entries.values().iterator().next();
         assertEquals(50L, entry.get("b"));
@@ -291,16 +290,6 @@ public class StartLoginMainTest {
 
     // ---- helpers ----
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        return map;
-    }
-
     private static void loginType(int type) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(map("khaabarwala_main_app_login", type));
     }
@@ -377,21 +366,5 @@ public class StartLoginMainTest {
     private static Fragment frame(MainActivity main) {
         idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
-    private static Object read(String path) {
-        Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return value[0];
     }
 }
