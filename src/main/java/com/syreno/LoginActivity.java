@@ -571,6 +571,7 @@ public class LoginActivity extends AppCompatActivity {
                                                                                                 if(snapshot.exists()){
                                                                                                     balance = snapshot.getValue(Double.class);
                                                                                                     balance=balance+old_user_amount;
+                                                                                                    FirebaseDatabase.getInstance().getReference().child("User").child(refer_uid).child("w").setValue(balance);
                                                                                                 }
                                                                                                 HashMap balanceMap = new HashMap();
                                                                                                 balanceMap.put("a",ServerValue.TIMESTAMP);

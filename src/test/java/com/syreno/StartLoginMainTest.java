@@ -188,9 +188,10 @@ public class StartLoginMainTest {
     }
 
     @Test
-    public void referralLinkCreditsTheNewUsersWallet() {
+    public void referralLinkCreditsTheNewUserAndTheReferrer() {
         FirebaseDatabase.getInstance().getReference("ServerValue")
                 .setValue(map("refer_new_user_amount", 50, "refer_old_user_amount", 25));
+        FirebaseDatabase.getInstance().getReference("User/REFUID/w").setValue(120);
         LoginActivity login = signUpScreen("https://khaabarwala.app/?ib=REFUID");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         ((EditText) login.findViewById(R.id.save_name)).setText("Asha");
@@ -199,6 +200,7 @@ public class StartLoginMainTest {
         idle();
 
         assertEquals(50L, get("User/" + uid + "/w"));
+        assertEquals(145L, get("User/REFUID/w"));
         Map<?, ?> entries = (Map<?, ?>) get("Wallet/" + uid + "/b");
         assertEquals(1, entries.size());
         Map<?, ?> entry = (Map<?, ?>) entries.values().iterator().next();
