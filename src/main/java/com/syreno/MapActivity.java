@@ -101,6 +101,8 @@ public class MapActivity extends AppCompatActivity {
 
     private void showAddress() {
         LatLng target = googleMap.getCameraPosition().target;
+        binding.inpAddress.setText("");
+        pinCode = "";
         try {
             List<Address> addresses = new Geocoder(this).getFromLocation(target.latitude, target.longitude, 1);
             if (addresses != null && !addresses.isEmpty()) {

@@ -134,6 +134,33 @@ public class MapActivityTest {
     }
 
     @Test
+    public void secondPlaceWithoutAddressKeepsNoneOfTheFirst() throws Exception {
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idle();
+        RecyclerView suggestions = activity.findViewById(R.id.search_sugg_recycler);
+        TextView search = activity.findViewById(R.id.loc_search);
+        TextView address = activity.findViewById(R.id.inp_address);
+
+        search.setText("esplanade");
+        await("one suggestion", () -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == 1);
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await("the address of the first place", () -> address.getText().length() > 0);
+
+        search.setText("patna");
+        await("one suggestion", () -> suggestions.getAdapter().getItemCount() == 1);
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await("the map at the second place", () -> suggestions.getAdapter().getItemCount() == 0);
+        idle();
+
+        ((TextView) activity.findViewById(R.id.inp_landmark)).setText("Gandhi Maidan");
+        activity.findViewById(R.id.map_btn).performClick();
+
+        assertEquals(25.5941, Double.parseDouble(saved(activity, "local_lat")), 0);
+        assertEquals("", saved(activity, "local_address"));
+        assertEquals("", saved(activity, "local_pin_code"));
+    }
+
+    @Test
     public void emptyLandmarkSavesNothingAndBackFinishes() {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         idle();
