@@ -341,7 +341,7 @@ public class CartActivity extends AppCompatActivity {
                         scrollLay.setVisibility(View.INVISIBLE);
                         bottomLay.setVisibility(View.INVISIBLE);
                         mCart.removeValue();
-                        ShopMenuActivity.goneRefresh.performClick();
+                        if (ShopMenuActivity.goneRefresh != null) ShopMenuActivity.goneRefresh.performClick();
                         super.onBackPressed();
                         finish();
                         break;

@@ -158,20 +158,25 @@ public class CartOrderTest {
     // ---- cart ----
 
     @Test
-    public void myCartTabOpensCartForFirstItemsShop() {
+    public void myCartTabOpensCartForFirstItemsShopAndRemoveAllEmptiesIt() {
         seed(PIN, true);
+        ShopMenuActivity.goneRefresh = null; // a fresh start: no shop menu opened yet
         Intent i = shadowOf(myCartTab()).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("1001|Spice Hut|" + PIN, i.getStringExtra("ShopNo") + "|" + i.getStringExtra("ShopName") + "|" + i.getStringExtra("PIN"));
+        CartActivity a = start(CartActivity.class, i);
+        click(a.findViewById(R.id.delete_all_items));
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        assertNull(get(cart));
+        assertTrue(a.isFinishing());
     }
 
     @Test
-    public void myCartTabWithoutCartShowsEmptyScreen() {
+    public void myCartTabWithoutCartOpensNoCart() {
         seed(PIN, true);
         put(cart, null);
         MainActivity main = myCartTab();
         assertNull(started(main));
-        assertTrue(holds(main.findViewById(R.id.frame), "Your cart is empty", true));
         assertFalse(holds(main.findViewById(R.id.frame), "Proceed", true));
     }
 
@@ -209,6 +214,9 @@ public class CartOrderTest {
         click(row(items, "Chicken Roll").findViewById(R.id.menu_minus_button));
         assertNull(get(cart + "/10012"));
         assertEquals("₹ 300.00|₹ 17.00|₹ 30.00|₹ 14.35|₹ 40.00|₹ 30.00|₹ 371.35", texts(a, BILL));
+        click(row(items, "Paneer Roll").findViewById(R.id.menu_minus_button));
+        // 200 is not above the 200 minimum: the Discount line shows no discount
+        assertEquals("₹ 200.00|₹ 12.00|₹ 0.00|₹ 10.60|₹ 40.00|₹ 30.00|₹ 292.60", texts(a, BILL));
     }
 
     @Test

@@ -90,6 +90,8 @@ public class CartAdapter extends RecyclerView.Adapter<ViewHolder4> {
                 CartActivity.discount_value = discounted_value;
                 discount.setText("₹ " + String.format("%.2f", CartActivity.discount_value));
             }
+        } else {
+            discount.setText("₹ " + String.format("%.2f", CartActivity.discount_value));
         }
 
         double hk = CartActivity.item_total + CartActivity.packing_value - CartActivity.discount_value;
