@@ -150,7 +150,6 @@ public class MapActivityTest {
         await("one suggestion", () -> suggestions.getAdapter().getItemCount() == 1);
         suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
         await("the map at the second place", () -> suggestions.getAdapter().getItemCount() == 0);
-        idle();
 
         ((TextView) activity.findViewById(R.id.inp_landmark)).setText("Gandhi Maidan");
         activity.findViewById(R.id.map_btn).performClick();
