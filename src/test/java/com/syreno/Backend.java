@@ -7,9 +7,12 @@ import android.os.Looper;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Backend {
@@ -39,5 +42,22 @@ final class Backend {
         });
         idle();
         return out[0];
+    }
+
+    /** How many continuous listeners are registered on queries at or below path. */
+    static int listeners(String path) {
+        try {
+            Field f = FirebaseDatabase.class.getDeclaredField("registrations");
+            f.setAccessible(true);
+            int n = 0;
+            for (Object r : (List<?>) f.get(null)) {
+                Field q = r.getClass().getDeclaredField("query");
+                q.setAccessible(true);
+                if (((Query) q.get(r)).getRef().toString().startsWith("/" + path)) n++;
+            }
+            return n;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

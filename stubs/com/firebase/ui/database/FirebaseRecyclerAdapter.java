@@ -1,7 +1,7 @@
 // Stand-in for FirebaseUI's old (pre-options) FirebaseRecyclerAdapter: a RecyclerView adapter that
 // listens to a database query from construction on, keeps its children in query order, inflates
 // modelLayout for each, builds the view holder through its (View) constructor and lets the subclass
-// fill it in populateViewHolder.
+// fill it in populateViewHolder; cleanup() stops the listening.
 package com.firebase.ui.database;
 
 import android.util.Log;
@@ -26,12 +26,15 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     protected final int mModelLayout;
     protected final Class<VH> mViewHolderClass;
     private List<DataSnapshot> mSnapshots = new ArrayList<>();
+    private final Query mRef;
+    private final ValueEventListener mListener;
 
     public FirebaseRecyclerAdapter(Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass, Query ref) {
         mModelClass = modelClass;
         mModelLayout = modelLayout;
         mViewHolderClass = viewHolderClass;
-        ref.addValueEventListener(new ValueEventListener() {
+        mRef = ref;
+        mListener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 List<DataSnapshot> children = new ArrayList<>();
@@ -45,6 +48,10 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
                 Log.w("FirebaseRecyclerAdapter", error.getMessage());
             }
         });
+    }
+
+    public void cleanup() {
+        mRef.removeEventListener(mListener);
     }
 
     @Override
