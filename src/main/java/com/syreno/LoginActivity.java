@@ -321,7 +321,23 @@ public class LoginActivity extends AppCompatActivity {
                                                         }
                                                     }.start();
                                                 }
+                                                else{
+                                                    String ms = (String) map.get("message");
+                                                    Toast.makeText(LoginActivity.this,ms,Toast.LENGTH_SHORT).show();
+                                                    resendProgressBar.setVisibility(View.GONE);
+                                                    reSendCode.setVisibility(View.VISIBLE);
+                                                }
                                             }
+                                            else{
+                                                Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                                                resendProgressBar.setVisibility(View.GONE);
+                                                reSendCode.setVisibility(View.VISIBLE);
+                                            }
+                                        }
+                                        else{
+                                            Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                                            resendProgressBar.setVisibility(View.GONE);
+                                            reSendCode.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 });
@@ -498,7 +514,9 @@ public class LoginActivity extends AppCompatActivity {
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-
+                            Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                            VerifyButton.setVisibility(View.VISIBLE);
+                            verificationProgressBar.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -558,17 +576,19 @@ public class LoginActivity extends AppCompatActivity {
                                                                 }else{
                                                                     if(dynamic_link.contains("ib=")){
                                                                         String refer_uid = dynamic_link.split("ib=")[1];
+                                                                        // a referrer is credited only when the link's id is one key under User/ and not the new user's own
+                                                                        boolean refer_ok = refer_uid.matches("[^/.#$\\[\\]]+") && !refer_uid.equals(uid);
                                                                         FirebaseDatabase.getInstance().getReference().child("ServerValue").addListenerForSingleValueEvent(new ValueEventListener() {
                                                                             @Override
                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                 Double new_user_amount = snapshot.child("refer_new_user_amount").getValue(Double.class);
                                                                                 Double old_user_amount = snapshot.child("refer_old_user_amount").getValue(Double.class);
-                                                                                FirebaseDatabase.getInstance().getReference().child("User").child(refer_uid).child("w")
+                                                                                FirebaseDatabase.getInstance().getReference().child("User").child(refer_ok ? refer_uid : uid).child("w")
                                                                                         .addListenerForSingleValueEvent(new ValueEventListener() {
                                                                                             @Override
                                                                                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                                                                                 Double balance = 0.00;
-                                                                                                if(snapshot.exists()){
+                                                                                                if(refer_ok && snapshot.exists()){
                                                                                                     balance = snapshot.getValue(Double.class);
                                                                                                     balance=balance+old_user_amount;
                                                                                                     FirebaseDatabase.getInstance().getReference().child("User").child(refer_uid).child("w").setValue(balance);
@@ -601,14 +621,16 @@ public class LoginActivity extends AppCompatActivity {
 
                                                                                             @Override
                                                                                             public void onCancelled(@NonNull DatabaseError error) {
-
+                                                                                                Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                                                                                                signUpProgressBar.setVisibility(View.GONE);
                                                                                             }
                                                                                         });
                                                                             }
 
                                                                             @Override
                                                                             public void onCancelled(@NonNull DatabaseError error) {
-
+                                                                                Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                                                                                signUpProgressBar.setVisibility(View.GONE);
                                                                             }
                                                                         });
                                                                     }else{
@@ -636,7 +658,9 @@ public class LoginActivity extends AppCompatActivity {
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-
+                            Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                            VerifyButton.setVisibility(View.VISIBLE);
+                            verificationProgressBar.setVisibility(View.GONE);
                         }
                     });
 
@@ -644,6 +668,9 @@ public class LoginActivity extends AppCompatActivity {
             }
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                Toast.makeText(LoginActivity.this,"Technical Error. Please try again later",Toast.LENGTH_SHORT).show();
+                VerifyButton.setVisibility(View.VISIBLE);
+                verificationProgressBar.setVisibility(View.GONE);
             }
         });
     }
