@@ -11,12 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.syreno.Fragment.NoServiceFragment;
 import com.syreno.LocalData.SaveData;
 
 import org.junit.Before;
@@ -138,6 +141,25 @@ public class BrowseTest {
         assertTrue(optional != forced && optional.isShowing());
         assertTrue(shadowOf(optional).isCancelable());
         assertEquals(1, count(a, SHOPS));
+    }
+
+    @Test
+    public void homeBackFromTheBackStackListsShopsFromTheFirstAndItsSlideTimerStopsWithTheView() throws Exception {
+        for (int k = 1; k <= 10; k++) shop(1000 + k, 11 - k, 0);
+        homePage();
+        long before = timers();
+        Activity a = home("n", "F_135");
+        assertEquals(8, count(a, SHOPS));
+
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.frame, new NoServiceFragment()).addToBackStack(null).commit();
+        idle();
+        for (int w = 0; w < 100 && timers() > before; w++) Thread.sleep(20);
+        assertEquals(before, timers());
+
+        fm.popBackStack();
+        assertEquals(8, count(a, SHOPS));
+        assertEquals("Shop 1010", text(row(a, SHOPS, 0), R.id.shop_name));
     }
 
     @Test
@@ -362,6 +384,11 @@ public class BrowseTest {
         root.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         idle();
+    }
+
+    /** Live java.util.Timer threads (the home slider's). */
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
     }
 
     private static void scrollToEnd(Activity a) {

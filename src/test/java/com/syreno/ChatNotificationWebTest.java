@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -85,7 +87,7 @@ public class ChatNotificationWebTest {
     }
 
     @Test
-    public void typedMessageIsPushedAndShownOnSentSide() {
+    public void typedMessageIsPushedAndShownOnSentSideAndClosingTheChatStopsListening() {
         View chat = openChat();
         EditText box = chat.findViewById(R.id.user_type_message);
         box.setText("Where is my order?");
@@ -105,6 +107,11 @@ public class ChatNotificationWebTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.send_message_lay).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.replay_message_lay).getVisibility());
         assertEquals("Where is my order?", text(row, R.id.send_message));
+
+        assertEquals(1, Backend.listeners("LiveChat"));
+        Fragment fragment = FragmentManager.findFragment(chat);
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(0, Backend.listeners("LiveChat"));
     }
 
     @Test

@@ -98,6 +98,8 @@ public class HomeFragment extends Fragment {
         mRestaurentListRecyler.setNestedScrollingEnabled(false);
         load_slider(new ArrayList<>(), getActivity());
         shop_list = new ArrayList<>();
+        i = 0;
+        shop_start_id = 1;
         locationPin = getArguments().getString("PinCode");
 
         mRestaurentListRecyler.setAdapter(shopAdapter = new ShopAdapter(getActivity(), shop_list, locationPin));
@@ -167,7 +169,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                bottom_progress_bar.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "Technical Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -221,6 +224,9 @@ public class HomeFragment extends Fragment {
 
                     SaveData.insertData(activity, "last_save_timestamp_" + locationPin, String.valueOf(t));
                     load_shop(shop_start_id);
+                } else {
+                    bottom_progress_bar.setVisibility(View.GONE);
+                    Toast.makeText(activity, "Technical Error", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -228,6 +234,7 @@ public class HomeFragment extends Fragment {
 
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
 
     private void load_slider(List<String> urls, Activity activity) {
         currentPage = 0;
@@ -245,7 +252,10 @@ public class HomeFragment extends Fragment {
             }
             mPager.setCurrentItem(currentPage++, true);
         };
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -272,6 +282,12 @@ public class HomeFragment extends Fragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeTimer.cancel();
     }
 
     private void load_shop(int id) {
@@ -305,7 +321,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                bottom_progress_bar.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "Technical Error", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -51,6 +51,7 @@ public class LiveChatFragment extends Fragment {
     private FirebaseDatabase database;
     private DatabaseReference reference;
     private String uid;
+    private FirebaseRecyclerAdapter<LiveChatModel, ViewHolder3> adapter;
 
     public LiveChatFragment() {
         // Required empty public constructor
@@ -125,7 +126,10 @@ public class LiveChatFragment extends Fragment {
     }
 
     private void loadLiveChat() {
-        FirebaseRecyclerAdapter<LiveChatModel, ViewHolder3> adapter = new FirebaseRecyclerAdapter<LiveChatModel, ViewHolder3>(
+        if (adapter != null) {
+            adapter.cleanup();
+        }
+        adapter = new FirebaseRecyclerAdapter<LiveChatModel, ViewHolder3>(
                 LiveChatModel.class,
                 R.layout.live_chat_items,
                 ViewHolder3.class,
@@ -167,5 +171,11 @@ public class LiveChatFragment extends Fragment {
         };
 
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.cleanup();
     }
 }

@@ -37,6 +37,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void handleNotification(RemoteMessage.Notification notification) {
         NotificationHelper.showNotification(getApplicationContext(), notification.getTitle(),
-                notification.getBody(), String.valueOf(notification.getImageUrl()));
+                notification.getBody(), notification.getImageUrl() == null ? null : String.valueOf(notification.getImageUrl()));
     }
 }
