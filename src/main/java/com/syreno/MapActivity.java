@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,6 +41,8 @@ public class MapActivity extends AppCompatActivity {
     private RequestQueue queue;
     private final ArrayList<Listclass> list = new ArrayList<>();
     private String pinCode = "";
+    private MapView mapView;
+    private int lookups;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +51,8 @@ public class MapActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         queue = Volley.newRequestQueue(this);
 
-        MapView mapView = new MapView(this);
+        mapView = new MapView(this);
+        mapView.onCreate(savedInstanceState);
         binding.getRoot().addView(mapView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.searchSuggRecycler.setLayoutManager(new LinearLayoutManager(this));
         mapView.getMapAsync(map -> {
@@ -83,6 +87,43 @@ public class MapActivity extends AppCompatActivity {
         binding.mapBtn.setOnClickListener(v -> saveAddress());
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        queue.stop();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
+    }
+
     private void searchPlace(String text) {
         String url = LocationSearchAdapter.PLACES_API + "autocomplete/json?input=" + Uri.encode(text) + "&key=ddd";
         queue.add(new JsonObjectRequest(Request.Method.GET, url, null, response -> {
@@ -103,14 +144,20 @@ public class MapActivity extends AppCompatActivity {
         LatLng target = googleMap.getCameraPosition().target;
         binding.inpAddress.setText("");
         pinCode = "";
-        try {
-            List<Address> addresses = new Geocoder(this).getFromLocation(target.latitude, target.longitude, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                binding.inpAddress.setText(addresses.get(0).getAddressLine(0));
-                pinCode = addresses.get(0).getPostalCode();
+        int lookup = ++lookups;
+        new Thread(() -> {
+            try {
+                List<Address> addresses = new Geocoder(this).getFromLocation(target.latitude, target.longitude, 1);
+                runOnUiThread(() -> { // only the latest lookup, the one for where the map now rests, fills the address
+                    if (lookup == lookups && addresses != null && !addresses.isEmpty()) {
+                        binding.inpAddress.setText(addresses.get(0).getAddressLine(0));
+                        pinCode = addresses.get(0).getPostalCode();
+                    }
+                });
+            } catch (IOException e) {
+                runOnUiThread(() -> Toast.makeText(this, "Technical Error. Please try again later", Toast.LENGTH_SHORT).show());
             }
-        } catch (IOException ignored) {
-        }
+        }).start();
     }
 
     private void saveAddress() {

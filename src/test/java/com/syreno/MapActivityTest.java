@@ -3,6 +3,7 @@ package com.syreno;
 import static com.syreno.Backend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,14 +46,16 @@ import places.PlacesServer;
 @Config(shadows = MapActivityTest.CentreGeocoder.class)
 public class MapActivityTest {
 
-    /** Geocoder that knows one address: Robolectric's own keeps its answer per Geocoder object, and the app makes its own. */
+    /** Geocoder that knows one address (Robolectric's own keeps its answer per Geocoder object, and the app makes its own) and notes the thread that asks. */
     @Implements(Geocoder.class)
     public static class CentreGeocoder {
         static double lat, lng;
         static Address address;
+        static Thread caller;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            caller = Thread.currentThread();
             return latitude == lat && longitude == lng ? Collections.singletonList(address) : Collections.emptyList();
         }
     }
@@ -85,7 +89,7 @@ public class MapActivityTest {
         server.stop();
     }
 
-    /** Volley answers on its own threads and posts to the main looper: idle it until the condition holds (at most 10 s). */
+    /** Volley and the address lookup answer on their own threads and post to the main looper: idle it until the condition holds (at most 10 s). */
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
@@ -116,6 +120,7 @@ public class MapActivityTest {
         second.itemView.performClick();
         await("the address of the map centre", () -> address.getText().length() > 0);
         assertEquals("Esplanade, Kolkata 700069", address.getText().toString());
+        assertNotEquals(Looper.getMainLooper().getThread(), CentreGeocoder.caller);
         assertEquals(0, suggestions.getAdapter().getItemCount());
 
         ((TextView) activity.findViewById(R.id.inp_landmark)).setText("Opposite Metro gate 2");

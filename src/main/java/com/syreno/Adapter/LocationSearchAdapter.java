@@ -67,6 +67,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         String responseData = String.valueOf(response);
                         Log.e("SVM",responseData);
                         JSONObject jsonObject;
@@ -100,6 +101,8 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
+                        Toast.makeText(activity, String.valueOf(error), Toast.LENGTH_SHORT).show();
                     }
                 });
 
