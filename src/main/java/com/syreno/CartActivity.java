@@ -86,6 +86,8 @@ public class CartActivity extends AppCompatActivity {
     private double distance_km=0 ;
     private int distance_dc=0;
     public static double discount_value,packing_value,gst_value,delivery_charge,payable_total,item_total,add_on_total;
+    private ValueEventListener serviceListener, cartListener;
+    private FirebaseRecyclerAdapter<NewMenuModel, ViewHolder9> onlineSpecialAdapter;
 
 
 
@@ -240,7 +242,7 @@ public class CartActivity extends AppCompatActivity {
                         }
 
                         if (model.getA()>0){
-                            mService.addValueEventListener(new ValueEventListener() {
+                            serviceListener = mService.addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -444,7 +446,10 @@ public class CartActivity extends AppCompatActivity {
         cartAdapter = new CartAdapter(CartActivity.this, menuList, mCart, itemTotatText,
                 packing_charge,discount,gst_tax,add_on_value,toPayText, min,max,percent,bottomText,tax_percent);
         recyclerView.setAdapter(cartAdapter);
-        mCart.addValueEventListener(new ValueEventListener() {
+        if (cartListener != null) {
+            mCart.removeEventListener(cartListener);
+        }
+        cartListener = mCart.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -536,8 +541,22 @@ public class CartActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (serviceListener != null) {
+            mService.removeEventListener(serviceListener);
+        }
+        if (cartListener != null) {
+            mCart.removeEventListener(cartListener);
+        }
+        if (onlineSpecialAdapter != null) {
+            onlineSpecialAdapter.cleanup();
+        }
+    }
+
     private void loadSpecialDishes(){
-        FirebaseRecyclerAdapter<NewMenuModel, ViewHolder9> onlineSpecialAdapter = new FirebaseRecyclerAdapter<NewMenuModel, ViewHolder9>(NewMenuModel.class, R.layout.addition_item_lay,
+        onlineSpecialAdapter = new FirebaseRecyclerAdapter<NewMenuModel, ViewHolder9>(NewMenuModel.class, R.layout.addition_item_lay,
                 ViewHolder9.class, mAdd.orderByChild("i")) {
             @Override
             protected void populateViewHolder(final ViewHolder9 viewHolder, final NewMenuModel dish, final int position) {

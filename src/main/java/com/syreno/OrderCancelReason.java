@@ -33,8 +33,13 @@ public class OrderCancelReason extends AppCompatActivity {
             cancel.put("cancel_comment", binding.commentCancelOrder.getText().toString());
             String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
             FirebaseDatabase.getInstance().getReference().child("Order").child(uid).child(orderId).updateChildren(cancel).addOnCompleteListener(task -> {
-                Toast.makeText(this, "Order canceled", Toast.LENGTH_SHORT).show();
-                finish();
+                if (task.isSuccessful()) {
+                    Toast.makeText(this, "Order canceled", Toast.LENGTH_SHORT).show();
+                    finish();
+                } else {
+                    Toast.makeText(this, "Order not canceled, please try again", Toast.LENGTH_SHORT).show();
+                    binding.cancelOrderBtn.setEnabled(true);
+                }
             });
         });
     }

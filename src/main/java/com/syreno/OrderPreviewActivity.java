@@ -59,6 +59,8 @@ public class OrderPreviewActivity extends AppCompatActivity {
     private NestedScrollView scrollView;
     private String locationPin, shopNo, shopName, userName, userMobile, userAddress, shopNote, orderId, uid;
     private int orderPending;
+    private CountDownTimer successTimer;
+    private AlertDialog successDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,7 +160,8 @@ public class OrderPreviewActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                dotProgressBar.setVisibility(View.GONE);
+                Toast.makeText(OrderPreviewActivity.this, "Technical Error: please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -272,7 +275,8 @@ public class OrderPreviewActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                dotProgressBar.setVisibility(View.GONE);
+                Toast.makeText(OrderPreviewActivity.this, "Technical Error: please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -374,8 +378,9 @@ public class OrderPreviewActivity extends AppCompatActivity {
         alert.setView(view).setCancelable(false);
         AlertDialog alertDialog = alert.create();
         alertDialog.show();
+        successDialog = alertDialog;
 
-        new CountDownTimer(60 * 1000, 500) {
+        successTimer = new CountDownTimer(60 * 1000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 progressBar.setProgress((int) (millisUntilFinished / 1000));
@@ -406,5 +411,16 @@ public class OrderPreviewActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (successTimer != null) {
+            successTimer.cancel();
+        }
+        if (successDialog != null) {
+            successDialog.dismiss();
+        }
     }
 }

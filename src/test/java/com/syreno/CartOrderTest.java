@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,9 +96,19 @@ public class CartOrderTest {
         return a;
     }
 
+    private static Intent cartIntent(String pin) {
+        return new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)
+                .putExtra("PIN", pin).putExtra("ShopName", "Spice Hut").putExtra("ShopNo", "1001");
+    }
+
     private static CartActivity openCart(String pin) {
-        return start(CartActivity.class, new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)
-                .putExtra("PIN", pin).putExtra("ShopName", "Spice Hut").putExtra("ShopNo", "1001"));
+        return start(CartActivity.class, cartIntent(pin));
+    }
+
+    /** Binds the list's rows again, as a refresh or scrolling them back into view does. */
+    private static void rebind(Activity a, int list) {
+        ((RecyclerView) a.findViewById(list)).getAdapter().notifyDataSetChanged();
+        idle();
     }
 
     private static String texts(View v, int... ids) {
@@ -181,6 +192,20 @@ public class CartOrderTest {
     }
 
     @Test
+    public void myCartTabOpensNoCartWhenLeftBeforeTheShopIsReadOrTheShopIsGone() {
+        seed(PIN, true);
+        MainActivity main = start(MainActivity.class, null);
+        BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
+        nav.setSelectedItemId(R.id.nav_cart);
+        main.getSupportFragmentManager().executePendingTransactions();
+        nav.setSelectedItemId(R.id.nav_orders);
+        idle();
+        assertNull(started(main));
+        put("Homepage/" + PIN + "/Shop/1001", null);
+        assertNull(started(myCartTab()));
+    }
+
+    @Test
     public void cartWithoutSavedLocationAsksPermissionAndCloses() {
         seed(PIN, false);
         CartActivity a = openCart(PIN);
@@ -201,6 +226,8 @@ public class CartOrderTest {
         // items 350; packing 5x2+2 + 5x1; discount 10% capped at 30; GST 5% of 350+17-30; add-ons 40; 2 km: 30
         assertEquals("₹ 350.00|₹ 17.00|₹ 30.00|₹ 16.85|₹ 40.00|₹ 30.00|₹ 423.85", texts(a, BILL));
         assertEquals("₹ 423.85", texts(a, R.id.item_total_bottom));
+        rebind(a, R.id.recycler_view_cart_items);
+        assertEquals("₹ 350.00|₹ 17.00|₹ 30.00|₹ 16.85|₹ 40.00|₹ 30.00|₹ 423.85", texts(a, BILL));
     }
 
     @Test
@@ -217,6 +244,17 @@ public class CartOrderTest {
         click(row(items, "Paneer Roll").findViewById(R.id.menu_minus_button));
         // 200 is not above the 200 minimum: the Discount line shows no discount
         assertEquals("₹ 200.00|₹ 12.00|₹ 0.00|₹ 10.60|₹ 40.00|₹ 30.00|₹ 292.60", texts(a, BILL));
+    }
+
+    @Test
+    public void cartListensOnceWhileOpenAndNotAfterItCloses() {
+        seed(PIN, true);
+        ActivityController<CartActivity> c = Robolectric.buildActivity(CartActivity.class, cartIntent(PIN)).setup();
+        idle();
+        put("Homepage/" + PIN + "/Check/t", 2); // the service status changes while the cart is open
+        assertEquals(1, Backend.listeners(cart));
+        c.pause().stop().destroy();
+        assertEquals(0, Backend.listeners(cart) + Backend.listeners("Homepage/" + PIN));
     }
 
     @Test
@@ -281,6 +319,7 @@ public class CartOrderTest {
         OrderPreviewActivity p = start(OrderPreviewActivity.class, proceed(openCart(PIN), "Asha Devi", "9876543210"));
         assertEquals("₹ 350.00|₹ 17.00|₹ 30.00|₹ 16.85|₹ 40.00|₹ 30.00|₹ 423.85", texts(p, R.id.p_item_total, R.id.p_packing,
                 R.id.p_discount, R.id.p_tax, R.id.p_add_on, R.id.p_delivery_charge, R.id.p_total_1));
+        rebind(p, R.id.recycler_order_summary); // the amount placed below stays the bill's
         assertTrue(p.findViewById(R.id.check_address_btn).isShown());
         click(p.findViewById(R.id.check_address_btn));
         assertNull(get(cart));

@@ -72,12 +72,18 @@ public class CartAdapter extends RecyclerView.Adapter<ViewHolder4> {
             holder.nonVegImg.setImageResource(R.drawable.veg_logo);
         }
         if (arrayList.get(position).getKey().contains("A")) {
-            CartActivity.add_on_total += (arrayList.get(position).getPrice() * arrayList.get(position).getQty());
+            // Totals are summed over the whole list, so binding a row again adds nothing twice
+            CartActivity.add_on_total = 0;
+            for (NewCartModel row : arrayList) if (row.getKey().contains("A")) CartActivity.add_on_total += (row.getPrice() * row.getQty());
             holder.nonVegImg.setVisibility(View.INVISIBLE);
             add_on.setText("₹ " + String.format("%.2f", CartActivity.add_on_total));
         } else {
-            CartActivity.item_total += (arrayList.get(position).getPrice() * arrayList.get(position).getQty());
-            CartActivity.packing_value += (arrayList.get(position).getContainer() * arrayList.get(position).getQty()) + arrayList.get(position).getFoil();
+            CartActivity.item_total = 0;
+            CartActivity.packing_value = 0;
+            for (NewCartModel row : arrayList) if (!row.getKey().contains("A")) {
+                CartActivity.item_total += (row.getPrice() * row.getQty());
+                CartActivity.packing_value += (row.getContainer() * row.getQty()) + row.getFoil();
+            }
             item_text.setText("₹ " + String.format("%.2f", CartActivity.item_total));
             packing_charges.setText("₹ " + String.format("%.2f", CartActivity.packing_value));
         }

@@ -67,12 +67,18 @@ public class OverviewAdapter extends RecyclerView.Adapter<ViewHolder5> {
             holder.nonVegImg.setImageResource(R.drawable.veg_logo);
         }
         if (arrayList.get(position).getKey().contains("A")) {
-            OrderPreviewActivity.add_on_total2 += (arrayList.get(position).getPrice() * arrayList.get(position).getQty());
+            // Totals are summed over the whole list, so binding a row again adds nothing twice
+            OrderPreviewActivity.add_on_total2 = 0;
+            for (NewCartModel row : arrayList) if (row.getKey().contains("A")) OrderPreviewActivity.add_on_total2 += (row.getPrice() * row.getQty());
             holder.nonVegImg.setVisibility(View.INVISIBLE);
             add_on.setText("₹ " + String.format("%.2f", OrderPreviewActivity.add_on_total2));
         } else {
-            OrderPreviewActivity.item_total2 += (arrayList.get(position).getPrice() * arrayList.get(position).getQty());
-            OrderPreviewActivity.packing_value2 += (arrayList.get(position).getContainer() * arrayList.get(position).getQty()) + arrayList.get(position).getFoil();
+            OrderPreviewActivity.item_total2 = 0;
+            OrderPreviewActivity.packing_value2 = 0;
+            for (NewCartModel row : arrayList) if (!row.getKey().contains("A")) {
+                OrderPreviewActivity.item_total2 += (row.getPrice() * row.getQty());
+                OrderPreviewActivity.packing_value2 += (row.getContainer() * row.getQty()) + row.getFoil();
+            }
             item_text.setText("₹ " + String.format("%.2f", OrderPreviewActivity.item_total2));
             packing_charges.setText("₹ " + String.format("%.2f", OrderPreviewActivity.packing_value2));
         }

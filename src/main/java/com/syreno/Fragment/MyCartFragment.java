@@ -172,6 +172,10 @@ public class MyCartFragment extends Fragment {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 ShopModel shopModel = snapshot.getValue(ShopModel.class);
+                                // No cart to open for a shop that is gone, nor once the user has left this tab
+                                if (shopModel == null || !isAdded()) {
+                                    return;
+                                }
                                 shopModel.getO();
                                 shop_name = shopModel.getN();
                                 Intent intent = new Intent(getActivity(), CartActivity.class);

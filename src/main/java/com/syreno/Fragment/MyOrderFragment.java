@@ -42,6 +42,7 @@ public class MyOrderFragment extends Fragment {
     private SwipeRefreshLayout swipeRefreshLay;
     private TextView noText;
     private DotProgressBar progressBar;
+    private FirebaseRecyclerAdapter<OrderStatusModel, ViewHolder6> adapter;
 
     public MyOrderFragment() {
     }
@@ -106,6 +107,7 @@ public class MyOrderFragment extends Fragment {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
+                        swipeRefreshLay.setRefreshing(false);
                         Toast.makeText(getActivity(), "Technical Error", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -118,7 +120,10 @@ public class MyOrderFragment extends Fragment {
 
     private void loadType() {
         Query x = reference.orderByKey().limitToLast(20);
-        FirebaseRecyclerAdapter < OrderStatusModel, ViewHolder6 > adapter = new FirebaseRecyclerAdapter < OrderStatusModel, ViewHolder6 > (OrderStatusModel.class, R.layout.my_order_items, ViewHolder6.class, x) {
+        if (adapter != null) {
+            adapter.cleanup();
+        }
+        adapter = new FirebaseRecyclerAdapter < OrderStatusModel, ViewHolder6 > (OrderStatusModel.class, R.layout.my_order_items, ViewHolder6.class, x) {
 
             @Override
             protected void populateViewHolder(ViewHolder6 viewHolder6, OrderStatusModel orderStatusModel, int i) {
@@ -135,6 +140,7 @@ public class MyOrderFragment extends Fragment {
                 }
                 viewHolder6.name.setText(orderStatusModel.getA());
                 int status = orderStatusModel.getS();
+                viewHolder6.delivery.setVisibility(View.VISIBLE);
                 if (status == 0) {
                     viewHolder6.status.setText("Order Placed");
                     viewHolder6.delivery.setText("Waiting for restaurant confirmation.");
@@ -172,6 +178,8 @@ public class MyOrderFragment extends Fragment {
                 }
                 if (orderStatusModel.getT() != 0) {
                     viewHolder6.amount.setText("\u20b9 " + (String.format("%.2f", orderStatusModel.getT())));
+                } else {
+                    viewHolder6.amount.setText("");
                 }
                 noText.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
@@ -188,5 +196,13 @@ public class MyOrderFragment extends Fragment {
             }
         };
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            adapter.cleanup();
+        }
     }
 }
