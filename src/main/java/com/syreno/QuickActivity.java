@@ -31,6 +31,7 @@ public class QuickActivity extends AppCompatActivity {
     private DotProgressBar dotProgressBar;
     private FirebaseDatabase database;
     private DatabaseReference mResturantsLists;
+    private FirebaseRecyclerAdapter<ShopModel, ViewHolder2> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,14 +66,14 @@ public class QuickActivity extends AppCompatActivity {
 
     private void loadRestaurantsList() {
         Query query =mResturantsLists.orderByChild(quick_id).equalTo(true);
-        final FirebaseRecyclerAdapter<ShopModel, ViewHolder2> adapter = new FirebaseRecyclerAdapter<ShopModel, ViewHolder2>
+        adapter = new FirebaseRecyclerAdapter<ShopModel, ViewHolder2>
                 (ShopModel.class,R.layout.resturant_list_items,ViewHolder2.class,query) {
             @Override
             protected void populateViewHolder(com.syreno.ViewHolder.ViewHolder2 viewHolder, final ShopModel model, int position) {
                 if (model.getA()==0){
 
 
-                    Picasso.with(QuickActivity.this).load(model.getU()).into(viewHolder.shop_image);
+                    Picasso.with(QuickActivity.this).load(TextUtils.isEmpty(model.getU()) ? null : model.getU()).into(viewHolder.shop_image);
                     viewHolder.shop_name.setText(model.getN());
                     viewHolder.shop_details.setText(model.getD());
                     if (TextUtils.isEmpty(model.getO())){
@@ -92,7 +93,7 @@ public class QuickActivity extends AppCompatActivity {
                     viewHolder.shop_address.setVisibility(View.GONE);
                     viewHolder.shop_time.setVisibility(View.GONE);
 
-                    Picasso.with(QuickActivity.this).load(model.getU()).into(viewHolder.shop_image);
+                    Picasso.with(QuickActivity.this).load(TextUtils.isEmpty(model.getU()) ? null : model.getU()).into(viewHolder.shop_image);
                     ColorMatrix matrix = new ColorMatrix();
                     matrix.setSaturation(0);
                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
@@ -103,7 +104,7 @@ public class QuickActivity extends AppCompatActivity {
                 }
                 else {
 
-                    Picasso.with(QuickActivity.this).load(model.getU()).into(viewHolder.shop_image);
+                    Picasso.with(QuickActivity.this).load(TextUtils.isEmpty(model.getU()) ? null : model.getU()).into(viewHolder.shop_image);
                     viewHolder.shop_name.setText(model.getN());
                     viewHolder.shop_details.setText(model.getD());
                     if (TextUtils.isEmpty(model.getO())){
@@ -117,6 +118,8 @@ public class QuickActivity extends AppCompatActivity {
                     viewHolder.shop_time.setText(model.getT());
                     viewHolder.shop_time.setVisibility(View.VISIBLE);
                     viewHolder.shop_image.clearColorFilter();
+                    viewHolder.shop_name.setTextColor(viewHolder.shop_details.getTextColors());
+                    viewHolder.shop_rating.setBackgroundResource(0);
                 }
 
 
@@ -153,7 +156,7 @@ public class QuickActivity extends AppCompatActivity {
 
     private void load_close_shop() {
         Query query = mResturantsLists.orderByChild("b").startAt(1.0).endAt(499.0);
-        final FirebaseRecyclerAdapter<ShopModel, ViewHolder2> adapter = new FirebaseRecyclerAdapter<ShopModel, ViewHolder2>
+        adapter = new FirebaseRecyclerAdapter<ShopModel, ViewHolder2>
                 (ShopModel.class,R.layout.resturant_list_items,ViewHolder2.class,query) {
             @Override
             protected void populateViewHolder(com.syreno.ViewHolder.ViewHolder2 viewHolder, final ShopModel model, int position) {
@@ -184,7 +187,7 @@ public class QuickActivity extends AppCompatActivity {
                 dotProgressBar.setVisibility(View.GONE);
 
 
-                Picasso.with(QuickActivity.this).load(model.getU()).into(viewHolder.shop_image);
+                Picasso.with(QuickActivity.this).load(TextUtils.isEmpty(model.getU()) ? null : model.getU()).into(viewHolder.shop_image);
                 ColorMatrix matrix = new ColorMatrix();
                 matrix.setSaturation(0);
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
@@ -218,6 +221,12 @@ public class QuickActivity extends AppCompatActivity {
         };
         recyclerView.setAdapter(adapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.cleanup();
     }
 
     //Show BackPAGE

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,6 +43,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class QuickMenuActivity extends AppCompatActivity {
 
@@ -78,6 +80,9 @@ public class QuickMenuActivity extends AppCompatActivity {
     private Boolean cart_check = false, cartSame = false;
     private int cnt = 0;
     private String last_category_name = "Dfeterfs";
+    private DataSnapshot cartItems;
+    private ValueEventListener cartListener;
+    private FirebaseRecyclerAdapter<NewMenuModel, ViewHolder4> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +160,7 @@ public class QuickMenuActivity extends AppCompatActivity {
             Double rate_txt = Double.parseDouble(getIntent().getStringExtra("RT"));
             ratingText.setText(String.format("%.1f", rate_txt) + "\u2605");
             shopImage = getIntent().getStringExtra("IMG");
-            Picasso.with(this).load(shopImage).into(shopImageView);
+            Picasso.with(this).load(TextUtils.isEmpty(shopImage) ? null : shopImage).into(shopImageView);
 
             if (Integer.parseInt(getIntent().getStringExtra("ON")) > 0) {
                 openVal = true;
@@ -220,7 +225,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                         deliveryTimeValue.setText("Unserviceable");
                     }
                     shopDetailsText.setText(shopDetails);
-                    Picasso.with(QuickMenuActivity.this).load(shopImage).into(shopImageView);
+                    Picasso.with(QuickMenuActivity.this).load(TextUtils.isEmpty(shopImage) ? null : shopImage).into(shopImageView);
 
 
                     ratingText.setText(String.format("%.1f", shopModel.getR()) + "\u2605");
@@ -267,9 +272,10 @@ public class QuickMenuActivity extends AppCompatActivity {
         }
 
 
-        mCrt.addValueEventListener(new ValueEventListener() {
+        cartListener = mCrt.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                cartItems = snapshot;
                 if(snapshot.exists()){
                     cnt=(int)snapshot.getChildrenCount();
                     item_total.setText(String.valueOf(cnt)+" ITEMS");
@@ -295,6 +301,9 @@ public class QuickMenuActivity extends AppCompatActivity {
                     cart_check = true;
                     cartSame = true;
                 }
+                // The search item waits for this first reading of the cart
+                same = String.valueOf(cartSame);
+                if (adapter != null) adapter.notifyDataSetChanged();
 
             }
 
@@ -317,6 +326,14 @@ public class QuickMenuActivity extends AppCompatActivity {
         });
 
         swt.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCrt.removeEventListener(cartListener);
+        if (adapter != null) adapter.cleanup();
+        goneRefresh = null;
     }
 
     @Override
@@ -358,7 +375,7 @@ public class QuickMenuActivity extends AppCompatActivity {
     private void loadMenu()
     {
         Query quickm = mMnu.orderByChild(quick_id).equalTo(true);
-        FirebaseRecyclerAdapter<NewMenuModel, ViewHolder4> adapter = new FirebaseRecyclerAdapter<NewMenuModel, ViewHolder4>(
+        adapter = new FirebaseRecyclerAdapter<NewMenuModel, ViewHolder4>(
                 NewMenuModel.class,
                 R.layout.shop_menu_items,
                 ViewHolder4.class,
@@ -371,7 +388,7 @@ public class QuickMenuActivity extends AppCompatActivity {
 
                 menu_list.add(model);
 
-                if (!last_category_name.equals(model.getC())) {
+                if (i == 0 || !Objects.equals(getItem(i - 1).getC(), model.getC())) {
                     viewHolder4.menuHeader.setVisibility(View.VISIBLE);
                     viewHolder4.headerName.setText(model.getC());
                     last_category_name = model.getC();
@@ -384,10 +401,19 @@ public class QuickMenuActivity extends AppCompatActivity {
                 viewHolder4.foodName.setText(food_name);
                 if (openVal) {
                     if (model.getO() == 0) {
-                        viewHolder4.firstBtn.setVisibility(View.VISIBLE);
+                        // An item already in the cart shows its quantity in place of ADD
+                        if (cartItems != null && cartItems.child(String.valueOf(model.getI())).exists()) {
+                            viewHolder4.firstBtn.setVisibility(View.GONE);
+                            viewHolder4.secondBtn.setVisibility(View.VISIBLE);
+                            viewHolder4.foodQuantity.setText(String.valueOf(cartItems.child(String.valueOf(model.getI())).child("1").getValue()));
+                        } else {
+                            viewHolder4.firstBtn.setVisibility(View.VISIBLE);
+                            viewHolder4.secondBtn.setVisibility(View.GONE);
+                        }
                         viewHolder4.outStock.setVisibility(View.GONE);
                     } else {
                         viewHolder4.firstBtn.setVisibility(View.GONE);
+                        viewHolder4.secondBtn.setVisibility(View.GONE);
                         viewHolder4.outStock.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -74,6 +74,9 @@ public class ShopMenuActivity extends AppCompatActivity {
     private DatabaseReference mCrt, mMnu, mAddOn, mShop;
     private int cnt = 0;
     private String last_category_name = "Dfeterfs";
+    private DataSnapshot cartItems;
+    private ValueEventListener cartListener;
+    private FirebaseRecyclerAdapter<NewMenuModel,ViewHolder4> menuAdapter;
 
     private String id, quick_name, quick_id;
 
@@ -147,7 +150,7 @@ public class ShopMenuActivity extends AppCompatActivity {
             ratingText.setText(String.format("%.1f",ratingD)+"\u2605");
 
             shopImage=getIntent().getStringExtra("IMG");
-            Picasso.with(ShopMenuActivity.this).load(shopImage).into(shopImageView);
+            Picasso.with(ShopMenuActivity.this).load(TextUtils.isEmpty(shopImage) ? null : shopImage).into(shopImageView);
 
             if (Integer.parseInt(getIntent().getStringExtra("ON"))>0){
                 openVal=true;
@@ -219,7 +222,7 @@ public class ShopMenuActivity extends AppCompatActivity {
                         }
 
                         shopDetailsText.setText(shopDetails);
-                        Picasso.with(ShopMenuActivity.this).load(shopImage).into(shopImageView);
+                        Picasso.with(ShopMenuActivity.this).load(TextUtils.isEmpty(shopImage) ? null : shopImage).into(shopImageView);
 
                         ratingText.setText(String.format("%.1f",snapshot.getValue(ShopModel.class).getR())+"\u2605");
 
@@ -264,15 +267,17 @@ public class ShopMenuActivity extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    dotProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(ShopMenuActivity.this, "Technical Error: SMA25", Toast.LENGTH_SHORT).show();
                 }
             });
 
         }
 
-        mCrt.addValueEventListener(new ValueEventListener() {
+        cartListener=mCrt.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                cartItems=snapshot;
                 if(snapshot.exists()){
                     cnt=(int)snapshot.getChildrenCount();
                     item_total.setText(String.valueOf(cnt)+" ITEMS");
@@ -297,6 +302,9 @@ public class ShopMenuActivity extends AppCompatActivity {
                     cart_check=true;
                     cartSame=true;
                 }
+                // the search item waits for this first reading of the cart
+                same=String.valueOf(cartSame);
+                if(menuAdapter!=null) menuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -328,6 +336,14 @@ public class ShopMenuActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCrt.removeEventListener(cartListener);
+        if(menuAdapter!=null) menuAdapter.cleanup();
+        goneRefresh=null;
     }
 
     @Override
@@ -373,7 +389,7 @@ public class ShopMenuActivity extends AppCompatActivity {
                 Log.e("SVM", model.getN());
                 menu_list.add(model);
 
-                if(!last_category_name.equals(model.getC())){
+                if(position==0 || !Objects.equals(getItem(position-1).getC(), model.getC())){
                     viewHolder.menuHeader.setVisibility(View.VISIBLE);
                     viewHolder.headerName.setText(model.getC());
                     last_category_name=model.getC();
@@ -387,11 +403,21 @@ public class ShopMenuActivity extends AppCompatActivity {
 
                 if(openVal==true){
                     if(model.getO()==0){
-                        viewHolder.firstBtn.setVisibility(View.VISIBLE);
+                        // an item already in the cart shows its quantity in place of ADD
+                        if(cartItems!=null && cartItems.child(String.valueOf(model.getI())).exists()){
+                            viewHolder.firstBtn.setVisibility(View.GONE);
+                            viewHolder.secondBtn.setVisibility(View.VISIBLE);
+                            viewHolder.foodQuantity.setText(String.valueOf(cartItems.child(String.valueOf(model.getI())).child("1").getValue()));
+                        }
+                        else{
+                            viewHolder.firstBtn.setVisibility(View.VISIBLE);
+                            viewHolder.secondBtn.setVisibility(View.GONE);
+                        }
                         viewHolder.outStock.setVisibility(View.GONE);
                     }
                     else{
                         viewHolder.firstBtn.setVisibility(View.GONE);
+                        viewHolder.secondBtn.setVisibility(View.GONE);
                         viewHolder.outStock.setVisibility(View.VISIBLE);
                     }
                 }
@@ -518,6 +544,8 @@ public class ShopMenuActivity extends AppCompatActivity {
             }
 
         };
+        if(menuAdapter!=null) menuAdapter.cleanup();
+        menuAdapter=adapter;
         recyclerView.setAdapter(adapter);
     }
 
@@ -545,11 +573,21 @@ public class ShopMenuActivity extends AppCompatActivity {
 
                 if(openVal==true){
                     if(model.getO()==0){
-                        viewHolder.firstBtn.setVisibility(View.VISIBLE);
+                        // an item already in the cart shows its quantity in place of ADD
+                        if(cartItems!=null && cartItems.child(String.valueOf(model.getI())).exists()){
+                            viewHolder.firstBtn.setVisibility(View.GONE);
+                            viewHolder.secondBtn.setVisibility(View.VISIBLE);
+                            viewHolder.foodQuantity.setText(String.valueOf(cartItems.child(String.valueOf(model.getI())).child("1").getValue()));
+                        }
+                        else{
+                            viewHolder.firstBtn.setVisibility(View.VISIBLE);
+                            viewHolder.secondBtn.setVisibility(View.GONE);
+                        }
                         viewHolder.outStock.setVisibility(View.GONE);
                     }
                     else{
                         viewHolder.firstBtn.setVisibility(View.GONE);
+                        viewHolder.secondBtn.setVisibility(View.GONE);
                         viewHolder.outStock.setVisibility(View.VISIBLE);
                     }
                 }
@@ -679,6 +717,8 @@ public class ShopMenuActivity extends AppCompatActivity {
             }
 
         };
+        if(menuAdapter!=null) menuAdapter.cleanup();
+        menuAdapter=adapter;
         recyclerView.setAdapter(adapter);
     }
 

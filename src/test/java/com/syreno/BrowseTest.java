@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -144,6 +146,7 @@ public class BrowseTest {
     public void quickListsCategoryShopsGreyingClosedOnesAndOpensTheMenu() {
         shop(1001, 3, 0);
         shop(1002, 0, 0);
+        put(HP + "Shop/1002/u", "");
         put(HP + "Shop/1003", map("a", 4, "n", "Shop 1003", "s", 1003, "c2", true));
         Activity a = quick("c1");
 
@@ -158,12 +161,21 @@ public class BrowseTest {
 
         open.performClick();
         has(next(a, ShopMenuActivity.class), "TYP", "F", "ShopId", "1001", "Location", PIN, "DEL", "23 min", "QID", "c1");
+
+        put(HP + "Shop/1002/a", 3); // the closed shop opens: neither row stays grey
+        for (int k = 0; k < 2; k++) {
+            assertNotEquals(0xFFA7A7A7, ((TextView) view(row(a, QUICK, k), R.id.shop_name)).getCurrentTextColor());
+            assertNull(view(row(a, QUICK, k), R.id.rating).getBackground());
+        }
+        row(a, QUICK, 1).performClick();
+        Robolectric.buildActivity(ShopMenuActivity.class, next(a, ShopMenuActivity.class)).setup();
     }
 
     @Test
     public void quickWithDDListsShopsRankedClosedAndOpensTheirCategoryMenu() {
         shop(1001, 3, 0);
         shop(1002, 0, 1);
+        put(HP + "Shop/1002/u", "");
         shop(1003, 0, 499);
         shop(1004, 0, 500);
         Activity a = quick("DD");
@@ -173,7 +185,9 @@ public class BrowseTest {
         assertEquals("Shop 1002", text(first, R.id.shop_name));
         assertEquals("Closed", text(first, R.id.shop_details));
         first.performClick();
-        has(next(a, QuickMenuActivity.class), "TYP", "F", "ShopId", "1002", "Location", PIN, "QID", "DD");
+        Intent menu = next(a, QuickMenuActivity.class);
+        has(menu, "TYP", "F", "ShopId", "1002", "Location", PIN, "QID", "DD");
+        Robolectric.buildActivity(QuickMenuActivity.class, menu).setup();
     }
 
     @Test
@@ -210,6 +224,8 @@ public class BrowseTest {
 
         a.findViewById(R.id.view_cart_btn).performClick();
         has(next(a, CartActivity.class), "PIN", PIN, "ShopNo", "1001", "ShopName", "Shop 1001");
+        shadowOf(a).clickMenuItem(R.id.app_shop_search);
+        has(next(a, SearchActivity.class), "ShopId", "1001", "Location", PIN);
     }
 
     @Test
@@ -227,11 +243,14 @@ public class BrowseTest {
         assertEquals("1 ITEMS", text(a, R.id.item_total));
         a.findViewById(R.id.view_cart_btn).performClick();
         has(next(a, CartActivity.class), "PIN", PIN, "ShopNo", "1001", "ShopName", "Shop 1001");
+        shadowOf(a).clickMenuItem(R.id.app_shop_search);
+        has(next(a, SearchActivity.class), "ShopId", "1001", "Location", PIN);
     }
 
     @Test
     public void menusReadTheShopThemselvesWhenOnlyGivenItsIdAndShowItsDeliveryTime() {
         menuOf1001();
+        put(HP + "Shop/1001/u", "");
         for (Class<? extends Activity> c : Arrays.<Class<? extends Activity>>asList(ShopMenuActivity.class, QuickMenuActivity.class)) {
             Intent in = new Intent().putExtra("TYP", "S").putExtra("ShopId", "1001")
                     .putExtra("Location", PIN).putExtra("NAM", "Shop 1001").putExtra("QID", "c1");
@@ -310,6 +329,53 @@ public class BrowseTest {
         Intent i = next(a, ShopMenuActivity.class);
         assertNotEquals("F", i.getStringExtra("TYP"));
         has(i, "ShopId", "2002", "Location", PIN, "NAM", "Shop 2002");
+    }
+
+    @Test
+    public void quickListStopsListeningWhenClosed() {
+        shop(1001, 3, 0);
+        Intent in = new Intent().putExtra("QUICKID", "c1").putExtra("NAME", "List").putExtra("PIN", PIN);
+        ActivityController<QuickActivity> list = Robolectric.buildActivity(QuickActivity.class, in).setup();
+        assertEquals(1, Backend.listeners(HP + "Shop"));
+        list.destroy();
+        assertEquals(0, Backend.listeners(HP + "Shop"));
+    }
+
+    @Test
+    public void menuRowsKeepTheirOwnHeaderAndCartQuantityWhenScrolledBothWays() {
+        shop(1001, 3, 0);
+        Map<String, Object> menu = new HashMap<>();
+        for (int k = 0; k < 12; k++) {
+            menu.put(String.valueOf(100110 + k), map("c", k < 6 ? "Starters" : "Mains", "i", 100110L + k, "n", "Dish " + k, "o", 0, "p", 100, "v", 0, "c1", true));
+        }
+        put(HP + "Menu/1001", menu);
+        for (Class<? extends Activity> c : Arrays.<Class<? extends Activity>>asList(ShopMenuActivity.class, QuickMenuActivity.class)) {
+            put(cart() + "/100110", map("0", "Dish 0", "1", 2L));
+            Activity a = Robolectric.buildActivity(c, extras()).setup().get();
+            RecyclerView list = a.findViewById(MENU);
+            menuRows(a);
+            list.scrollToPosition(11);
+            for (int k = 0; k < 12; k++) {
+                menuRows(a);
+                list.scrollBy(0, -100);
+            }
+            assertEquals("2", text(row(a, MENU, 0), R.id.menu_quantity));
+            put(cart() + "/100110/1", 3L); // changed on the cart screen
+            assertEquals("3", text(row(a, MENU, 0), R.id.menu_quantity));
+        }
+    }
+
+    /** Every menu row on screen has a header only where a category starts (each sixth row), and quantity controls only for the item in the cart (the first). */
+    private static void menuRows(Activity a) {
+        layout(a);
+        RecyclerView list = a.findViewById(MENU);
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View r = list.getChildAt(k);
+            int p = list.getChildAdapterPosition(r);
+            assertEquals("header at " + p, p % 6 == 0, shown(r, R.id.menu_header_lay));
+            assertEquals("quantity at " + p, p == 0, shown(r, R.id.second_btn));
+            assertEquals("ADD at " + p, p != 0, shown(r, R.id.first_menu_add_btn));
+        }
     }
 
     private Activity home(String notice, String version) {

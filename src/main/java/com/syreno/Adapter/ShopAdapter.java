@@ -43,6 +43,9 @@ public class ShopAdapter extends RecyclerView.Adapter<ViewHolder2> {
 
         if (model.getU() != null && !model.getU().isEmpty()) {
             Picasso.with(activity).load(model.getU()).into(viewHolder.shop_image);
+        } else {
+            Picasso.with(activity).cancelRequest(viewHolder.shop_image);
+            viewHolder.shop_image.setImageDrawable(null);
         }
         viewHolder.shop_name.setText(model.getN());
         viewHolder.shop_details.setText(model.getD());
