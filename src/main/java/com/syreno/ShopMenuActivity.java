@@ -403,16 +403,7 @@ public class ShopMenuActivity extends AppCompatActivity {
 
                 if(openVal==true){
                     if(model.getO()==0){
-                        // an item already in the cart shows its quantity in place of ADD
-                        if(cartItems!=null && cartItems.child(String.valueOf(model.getI())).exists()){
-                            viewHolder.firstBtn.setVisibility(View.GONE);
-                            viewHolder.secondBtn.setVisibility(View.VISIBLE);
-                            viewHolder.foodQuantity.setText(String.valueOf(cartItems.child(String.valueOf(model.getI())).child("1").getValue()));
-                        }
-                        else{
-                            viewHolder.firstBtn.setVisibility(View.VISIBLE);
-                            viewHolder.secondBtn.setVisibility(View.GONE);
-                        }
+                        showCartQuantity(viewHolder, model);
                         viewHolder.outStock.setVisibility(View.GONE);
                     }
                     else{
@@ -573,16 +564,7 @@ public class ShopMenuActivity extends AppCompatActivity {
 
                 if(openVal==true){
                     if(model.getO()==0){
-                        // an item already in the cart shows its quantity in place of ADD
-                        if(cartItems!=null && cartItems.child(String.valueOf(model.getI())).exists()){
-                            viewHolder.firstBtn.setVisibility(View.GONE);
-                            viewHolder.secondBtn.setVisibility(View.VISIBLE);
-                            viewHolder.foodQuantity.setText(String.valueOf(cartItems.child(String.valueOf(model.getI())).child("1").getValue()));
-                        }
-                        else{
-                            viewHolder.firstBtn.setVisibility(View.VISIBLE);
-                            viewHolder.secondBtn.setVisibility(View.GONE);
-                        }
+                        showCartQuantity(viewHolder, model);
                         viewHolder.outStock.setVisibility(View.GONE);
                     }
                     else{
@@ -720,6 +702,20 @@ public class ShopMenuActivity extends AppCompatActivity {
         if(menuAdapter!=null) menuAdapter.cleanup();
         menuAdapter=adapter;
         recyclerView.setAdapter(adapter);
+    }
+
+    // an item already in the cart shows its quantity in place of ADD
+    private void showCartQuantity(ViewHolder4 viewHolder, NewMenuModel model){
+        DataSnapshot inCart=cartItems==null ? null : cartItems.child(String.valueOf(model.getI()));
+        if(inCart!=null && inCart.exists()){
+            viewHolder.firstBtn.setVisibility(View.GONE);
+            viewHolder.secondBtn.setVisibility(View.VISIBLE);
+            viewHolder.foodQuantity.setText(String.valueOf(inCart.child("1").getValue()));
+        }
+        else{
+            viewHolder.firstBtn.setVisibility(View.VISIBLE);
+            viewHolder.secondBtn.setVisibility(View.GONE);
+        }
     }
 
 }
