@@ -94,29 +94,29 @@ public class LoginActivity extends AppCompatActivity {
         mAuth = FirebaseAuth.getInstance();
         currentUser = mAuth.getCurrentUser();
 
-        InputUserPhoneNumber = (EditText) findViewById(R.id.phone_number_input);
-        InputUserVerificationCode = (EditText) findViewById(R.id.verification_code_input);
-        SendVerificationCodeButton = (ImageView) findViewById(R.id.send_ver_code_button);
-        VerifyButton = (ImageView) findViewById(R.id.verify_button);
-        reSendCode = (TextView) findViewById(R.id.resend_code);
-        reSendCodeTimer = (TextView) findViewById(R.id.resend_code_timer);
-        codeSendMobile = (TextView) findViewById(R.id.code_sent_mobile);
-        phoneError = (TextView) findViewById(R.id.phone_number_error);
-        codeError = (TextView) findViewById(R.id.verification_code_error);
-        loginProgressBar = (ProgressBar) findViewById(R.id.login_progressbar);
-        resendProgressBar = (ProgressBar) findViewById(R.id.resend_progressbar);
-        verificationProgressBar = (ProgressBar) findViewById(R.id.verification_progressbar);
-        termButton = (TextView) findViewById(R.id.termButton);
+        InputUserPhoneNumber = findViewById(R.id.phone_number_input);
+        InputUserVerificationCode = findViewById(R.id.verification_code_input);
+        SendVerificationCodeButton = findViewById(R.id.send_ver_code_button);
+        VerifyButton = findViewById(R.id.verify_button);
+        reSendCode = findViewById(R.id.resend_code);
+        reSendCodeTimer = findViewById(R.id.resend_code_timer);
+        codeSendMobile = findViewById(R.id.code_sent_mobile);
+        phoneError = findViewById(R.id.phone_number_error);
+        codeError = findViewById(R.id.verification_code_error);
+        loginProgressBar = findViewById(R.id.login_progressbar);
+        resendProgressBar = findViewById(R.id.resend_progressbar);
+        verificationProgressBar = findViewById(R.id.verification_progressbar);
+        termButton = findViewById(R.id.termButton);
 
-        saveName = (MaterialEditText) findViewById(R.id.save_name);
-        saveEmail = (MaterialEditText) findViewById(R.id.save_email);
-        signUpProgressBar = (ProgressBar) findViewById(R.id.signup_progressbar);
-        saveBtn = (ImageView) findViewById(R.id.save_btn);
+        saveName = findViewById(R.id.save_name);
+        saveEmail = findViewById(R.id.save_email);
+        signUpProgressBar = findViewById(R.id.signup_progressbar);
+        saveBtn = findViewById(R.id.save_btn);
         cd = new ConnectionDetactor(this);
 
-        phoneNumberLayout = (LinearLayout) findViewById(R.id.phone_number_layout);
-        otpVerificationLayout= (LinearLayout) findViewById(R.id.otp_verfication_layout);
-        signUpLayout = (LinearLayout) findViewById(R.id.signup_layout);
+        phoneNumberLayout = findViewById(R.id.phone_number_layout);
+        otpVerificationLayout= findViewById(R.id.otp_verfication_layout);
+        signUpLayout = findViewById(R.id.signup_layout);
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, task -> {

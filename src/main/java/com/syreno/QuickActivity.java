@@ -42,13 +42,13 @@ public class QuickActivity extends AppCompatActivity {
         quick_name = getIntent().getStringExtra("NAME");
         locationPin = getIntent().getStringExtra("PIN");
 
-        Toolbar toolbar =(Toolbar)findViewById(R.id.quick_tool);
+        Toolbar toolbar =findViewById(R.id.quick_tool);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(quick_name);
 
-        dotProgressBar = (DotProgressBar)findViewById(R.id.quick_progressbar);
-        recyclerView = (RecyclerView)findViewById(R.id.quick_recyclerview);
+        dotProgressBar = findViewById(R.id.quick_progressbar);
+        recyclerView = findViewById(R.id.quick_recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         recyclerView.scheduleLayoutAnimation();
 

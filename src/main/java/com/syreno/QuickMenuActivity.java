@@ -89,30 +89,30 @@ public class QuickMenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_menu);
 
-        toolbar = (Toolbar)findViewById(R.id.shop_toolbar_animate);
+        toolbar = findViewById(R.id.shop_toolbar_animate);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(" ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        shopDetailsText = (TextView)findViewById(R.id.shop_details_text);
-        shopImageView = (ImageView)findViewById(R.id.shop_collapsing_image);
-        recyclerView = (RecyclerView)findViewById(R.id.menu_load);
-        cartRecyclerView = (RecyclerView)findViewById(R.id.load_cart_child);
-        cartViewLay = (RelativeLayout)findViewById(R.id.cart_item_display);
-        item_total = (TextView)findViewById(R.id.item_total);
-        cartViewBtn = (Button)findViewById(R.id.view_cart_btn);
-        dotProgressBar = (DotProgressBar)findViewById(R.id.shop_menu_dot_progress);
-        goneRefresh = (Button)findViewById(R.id.gone_button_refresh);
-        ratingLay = (LinearLayout)findViewById(R.id.rating_lay);
-        totalRateText = (TextView)findViewById(R.id.total_rate_text);
-        ratingText = (TextView)findViewById(R.id.rating_text);
-        offerDetails = (TextView)findViewById(R.id.offer_details_shop);
-        offerLay = (LinearLayout)findViewById(R.id.offer_details_shop_lay);
-        deliveryTimeText = (TextView)findViewById(R.id.delivery_time_text);
-        deliveryTimeValue = (TextView)findViewById(R.id.delivery_time_value);
-        appBarLayout = (AppBarLayout)findViewById(R.id.shop_menu_app_bar);
-        collapBar = (CollapsingToolbarLayout)findViewById(R.id.collapse_bar);
-        swt = (Switch)findViewById(R.id.veg_switch);
+        shopDetailsText = findViewById(R.id.shop_details_text);
+        shopImageView = findViewById(R.id.shop_collapsing_image);
+        recyclerView = findViewById(R.id.menu_load);
+        cartRecyclerView = findViewById(R.id.load_cart_child);
+        cartViewLay = findViewById(R.id.cart_item_display);
+        item_total = findViewById(R.id.item_total);
+        cartViewBtn = findViewById(R.id.view_cart_btn);
+        dotProgressBar = findViewById(R.id.shop_menu_dot_progress);
+        goneRefresh = findViewById(R.id.gone_button_refresh);
+        ratingLay = findViewById(R.id.rating_lay);
+        totalRateText = findViewById(R.id.total_rate_text);
+        ratingText = findViewById(R.id.rating_text);
+        offerDetails = findViewById(R.id.offer_details_shop);
+        offerLay = findViewById(R.id.offer_details_shop_lay);
+        deliveryTimeText = findViewById(R.id.delivery_time_text);
+        deliveryTimeValue = findViewById(R.id.delivery_time_value);
+        appBarLayout = findViewById(R.id.shop_menu_app_bar);
+        collapBar = findViewById(R.id.collapse_bar);
+        swt = findViewById(R.id.veg_switch);
 
 
 

@@ -35,10 +35,10 @@ public class SearchHolder extends RecyclerView.ViewHolder implements View.OnClic
 
         super(itemView);
 
-        nam = (TextView) itemView.findViewById(R.id.srch_nam);
-        shop = (TextView) itemView.findViewById(R.id.srch_shop);
-        img = (ImageView) itemView.findViewById(R.id.srch_img);
-        crd = (CardView) itemView.findViewById(R.id.srch_crd);
+        nam = itemView.findViewById(R.id.srch_nam);
+        shop = itemView.findViewById(R.id.srch_shop);
+        img = itemView.findViewById(R.id.srch_img);
+        crd = itemView.findViewById(R.id.srch_crd);
 
         itemView.setOnClickListener(this);
 

@@ -26,16 +26,16 @@ public class ViewHolder9 extends RecyclerView.ViewHolder implements View.OnClick
 
     public ViewHolder9(@NonNull View itemView) {
         super(itemView);
-        dish_image = (ImageView) itemView.findViewById(R.id.dish_image);
-        dish_name = (TextView)itemView.findViewById(R.id.dish_name);
-        dish_price = (TextView)itemView.findViewById(R.id.dish_price);
-        firstBtn = (LinearLayout)itemView.findViewById(R.id.first_menu_add_btn);
-        secondBtn = (LinearLayout)itemView.findViewById(R.id.second_btn);
-        foodQuantity = (TextView) itemView.findViewById(R.id.menu_quantity);
-        plusBtn = (TextView)itemView.findViewById(R.id.menu_plus_button);
-        minusBtn = (TextView)itemView.findViewById(R.id.menu_minus_button);
-        itemPlus = (TextView)itemView.findViewById(R.id.item_plus);
-        itemAdd = (TextView)itemView.findViewById(R.id.item_add);
+        dish_image = itemView.findViewById(R.id.dish_image);
+        dish_name = itemView.findViewById(R.id.dish_name);
+        dish_price = itemView.findViewById(R.id.dish_price);
+        firstBtn = itemView.findViewById(R.id.first_menu_add_btn);
+        secondBtn = itemView.findViewById(R.id.second_btn);
+        foodQuantity = itemView.findViewById(R.id.menu_quantity);
+        plusBtn = itemView.findViewById(R.id.menu_plus_button);
+        minusBtn = itemView.findViewById(R.id.menu_minus_button);
+        itemPlus = itemView.findViewById(R.id.item_plus);
+        itemAdd = itemView.findViewById(R.id.item_add);
         itemView.setOnClickListener(this);
     }
 
