@@ -78,11 +78,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.viewHo
             public void onClick(View view, int position2, boolean isLongClick) {
                 if (arrayList.get(position2).split("__")[2].contains("typen-transfer")) {
                     FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
-                    String model = SaveData.retriveData(activity, "local_address");
-                    String arrivalTime = SaveData.retriveData(activity, "local_landmark");
-                    String departureTime = SaveData.retriveData(activity, "local_lat");
-                    String rooms = SaveData.retriveData(activity, "local_long");
-                    String final_url = arrayList.get(position2).split("__")[2].split("_")[2] + "?ud=" + firebaseUser.getUid() + "&mb=" + firebaseUser.getPhoneNumber().substring(3, 13) + "&nm=" + Uri.encode(firebaseUser.getDisplayName()) + "&lat=" + Uri.encode(departureTime) + "&lng=" + Uri.encode(rooms) + "&ad=" + Uri.encode(model) + "&lm=" + Uri.encode(arrivalTime);
+                    String address = SaveData.retriveData(activity, "local_address");
+                    String landmark = SaveData.retriveData(activity, "local_landmark");
+                    String lat = SaveData.retriveData(activity, "local_lat");
+                    String lng = SaveData.retriveData(activity, "local_long");
+                    String final_url = arrayList.get(position2).split("__")[2].split("_")[2] + "?ud=" + firebaseUser.getUid() + "&mb=" + firebaseUser.getPhoneNumber().substring(3, 13) + "&nm=" + Uri.encode(firebaseUser.getDisplayName()) + "&lat=" + Uri.encode(lat) + "&lng=" + Uri.encode(lng) + "&ad=" + Uri.encode(address) + "&lm=" + Uri.encode(landmark);
                     Intent intent = new Intent(activity, WebAppActivity.class);
                     intent.putExtra("url", final_url);
                     activity.startActivity(intent);

@@ -80,8 +80,8 @@ public class SlidingImage_Adapter extends PagerAdapter {
                 String address = SaveData.retriveData(context, "local_address");
                 String landmark = SaveData.retriveData(context, "local_landmark");
                 String lat = SaveData.retriveData(context, "local_lat");
-                String lang = SaveData.retriveData(context, "local_long");
-                String urll = "https://g.typen.in/login.html?ud=" + Uri.encode(user.getUid()) + "&mb=" + Uri.encode(user.getPhoneNumber()) + "&nm=" + Uri.encode(user.getDisplayName()) + "&lat=" + Uri.encode(lat) + "&lng=" + Uri.encode(lang) + "&ad=" + Uri.encode(address) + "&lm=" + Uri.encode(landmark);
+                String lng = SaveData.retriveData(context, "local_long");
+                String urll = "https://g.typen.in/login.html?ud=" + Uri.encode(user.getUid()) + "&mb=" + Uri.encode(user.getPhoneNumber()) + "&nm=" + Uri.encode(user.getDisplayName()) + "&lat=" + Uri.encode(lat) + "&lng=" + Uri.encode(lng) + "&ad=" + Uri.encode(address) + "&lm=" + Uri.encode(landmark);
                 Intent intent = new Intent(context, WebAppActivity.class);
                 intent.putExtra("url", urll);
                 context.startActivity(intent);
