@@ -69,7 +69,7 @@ public class QuickActivity extends AppCompatActivity {
         adapter = new FirebaseRecyclerAdapter<ShopModel, ViewHolder2>
                 (ShopModel.class,R.layout.resturant_list_items,ViewHolder2.class,query) {
             @Override
-            protected void populateViewHolder(com.syreno.ViewHolder.ViewHolder2 viewHolder, final ShopModel model, int position) {
+            protected void populateViewHolder(ViewHolder2 viewHolder, final ShopModel model, int position) {
                 if (model.getA()==0){
 
 
@@ -159,7 +159,7 @@ public class QuickActivity extends AppCompatActivity {
         adapter = new FirebaseRecyclerAdapter<ShopModel, ViewHolder2>
                 (ShopModel.class,R.layout.resturant_list_items,ViewHolder2.class,query) {
             @Override
-            protected void populateViewHolder(com.syreno.ViewHolder.ViewHolder2 viewHolder, final ShopModel model, int position) {
+            protected void populateViewHolder(ViewHolder2 viewHolder, final ShopModel model, int position) {
                 if(model.getU()!=null && !model.getU().isEmpty()){
                     Picasso.with(QuickActivity.this).load(model.getU()).into(viewHolder.shop_image);
                 }

@@ -126,7 +126,7 @@ public class QuickMenuActivity extends AppCompatActivity {
         database = FirebaseDatabase.getInstance();
 
 
-        String tim_sc = getIntent().getStringExtra("TYP");
+        String type = getIntent().getStringExtra("TYP");
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -153,7 +153,7 @@ public class QuickMenuActivity extends AppCompatActivity {
         shopName = getIntent().getStringExtra("NAM");
         getSupportActionBar().setTitle(shopName);
 
-        if(tim_sc.equals("F")) {
+        if(type.equals("F")) {
             shopDetails = getIntent().getStringExtra("SHD");
             shopDetailsText.setText(shopDetails);
 

@@ -315,11 +315,11 @@ public class ShopMenuActivity extends AppCompatActivity {
         cartViewBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ash = new Intent(ShopMenuActivity.this, CartActivity.class);
-                ash.putExtra("PIN", locationPin);
-                ash.putExtra("ShopName", shopName);
-                ash.putExtra("ShopNo", shopId);
-                startActivity(ash);
+                Intent intent = new Intent(ShopMenuActivity.this, CartActivity.class);
+                intent.putExtra("PIN", locationPin);
+                intent.putExtra("ShopName", shopName);
+                intent.putExtra("ShopNo", shopId);
+                startActivity(intent);
             }
         });
 
@@ -361,13 +361,13 @@ public class ShopMenuActivity extends AppCompatActivity {
         }
 
         else if(item.getItemId() == R.id.app_shop_search && !same.equals("Wait")){
-            Intent ash = new Intent(ShopMenuActivity.this, SearchActivity.class);
-            ash.putExtra("Open", openVal);
-            ash.putExtra("ShopName", shopName);
-            ash.putExtra("Same",same);
-            ash.putExtra("ShopId", shopId);
-            ash.putExtra("Location", locationPin);
-            startActivity(ash);
+            Intent intent = new Intent(ShopMenuActivity.this, SearchActivity.class);
+            intent.putExtra("Open", openVal);
+            intent.putExtra("ShopName", shopName);
+            intent.putExtra("Same",same);
+            intent.putExtra("ShopId", shopId);
+            intent.putExtra("Location", locationPin);
+            startActivity(intent);
             return true;
         }
 

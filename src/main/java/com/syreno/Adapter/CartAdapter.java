@@ -100,14 +100,14 @@ public class CartAdapter extends RecyclerView.Adapter<ViewHolder4> {
             discount.setText("₹ " + String.format("%.2f", CartActivity.discount_value));
         }
 
-        double hk = CartActivity.item_total + CartActivity.packing_value - CartActivity.discount_value;
-        CartActivity.gst_value = (hk * tax_percent) / 100;
+        double taxable_value = CartActivity.item_total + CartActivity.packing_value - CartActivity.discount_value;
+        CartActivity.gst_value = (taxable_value * tax_percent) / 100;
         gst.setText("₹ " + String.format("%.2f", CartActivity.gst_value));
 
-        double ks= hk + CartActivity.gst_value + CartActivity.add_on_total + CartActivity.delivery_charge;
-        CartActivity.payable_total = ks;
-        payable_amount.setText("₹ " + String.format("%.2f", ks));
-        bottom_text.setText("₹ " + String.format("%.2f", ks));
+        double payable_value= taxable_value + CartActivity.gst_value + CartActivity.add_on_total + CartActivity.delivery_charge;
+        CartActivity.payable_total = payable_value;
+        payable_amount.setText("₹ " + String.format("%.2f", payable_value));
+        bottom_text.setText("₹ " + String.format("%.2f", payable_value));
 
 
         holder.plusBtn.setOnClickListener( v -> {

@@ -93,18 +93,18 @@ public class OverviewAdapter extends RecyclerView.Adapter<ViewHolder5> {
             }
         }
 
-        double hk = OrderPreviewActivity.item_total2 + OrderPreviewActivity.packing_value2 - OrderPreviewActivity.discount_value2;
+        double taxable_value = OrderPreviewActivity.item_total2 + OrderPreviewActivity.packing_value2 - OrderPreviewActivity.discount_value2;
 
-        OrderPreviewActivity.gst_value2 = (hk * OrderPreviewActivity.tax_percent) / 100;
+        OrderPreviewActivity.gst_value2 = (taxable_value * OrderPreviewActivity.tax_percent) / 100;
         gst.setText("₹ " + String.format("%.2f", OrderPreviewActivity.gst_value2));
 
 
 
 
-        double ks= hk + OrderPreviewActivity.gst_value2 + OrderPreviewActivity.add_on_total2 + OrderPreviewActivity.delivery_charge2;
-        OrderPreviewActivity.payable_total2 = ks;
-        payable_amount.setText("₹ " + String.format("%.2f", ks));
-        bottom_text.setText("₹ " + String.format("%.2f", ks));
+        double payable_value= taxable_value + OrderPreviewActivity.gst_value2 + OrderPreviewActivity.add_on_total2 + OrderPreviewActivity.delivery_charge2;
+        OrderPreviewActivity.payable_total2 = payable_value;
+        payable_amount.setText("₹ " + String.format("%.2f", payable_value));
+        bottom_text.setText("₹ " + String.format("%.2f", payable_value));
 
 
 

@@ -124,16 +124,16 @@ public class HomeFragment extends Fragment {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
                     CheckModel checkUrl = dataSnapshot.getValue(CheckModel.class);
-                    String fl = (checkUrl.getV()).split("_")[0];
-                    int d=Integer.parseInt((checkUrl.getV()).split("_")[1]);
-                    Long t = checkUrl.getT();
-                    String n = checkUrl.getD();
+                    String flag = (checkUrl.getV()).split("_")[0];
+                    int versionCode=Integer.parseInt((checkUrl.getV()).split("_")[1]);
+                    Long timestamp = checkUrl.getT();
+                    String notice = checkUrl.getD();
 
-                    if (n.equals("n")) {
+                    if (notice.equals("n")) {
                         ctxt1.setVisibility(View.GONE);
 
                     } else {
-                        ctxt1.setText(n);
+                        ctxt1.setText(notice);
                         ctxt1.setVisibility(View.VISIBLE);
 
                         Animation anim = new AlphaAnimation(0.0f, 1.0f);
@@ -143,24 +143,24 @@ public class HomeFragment extends Fragment {
                         anim.setRepeatCount(Animation.INFINITE);
                         ctxt1.startAnimation(anim);
                     }
-                    if (135<d) {
-                        AlertDialog.Builder alert21 = new AlertDialog.Builder(getActivity());
+                    if (135<versionCode) {
+                        AlertDialog.Builder updateDialog = new AlertDialog.Builder(getActivity());
                         View promptsView = getLayoutInflater().inflate(R.layout.update_dialog, null);
                         TextView update_now = promptsView.findViewById(R.id.app_update_now);
-                        alert21.setView(promptsView);
-                        if (fl.equals("F")) {
-                            alert21.setCancelable(false);
+                        updateDialog.setView(promptsView);
+                        if (flag.equals("F")) {
+                            updateDialog.setCancelable(false);
 
                         } else {
-                            start_main_page(t, getActivity());
+                            start_main_page(timestamp, getActivity());
                         }
                         update_now.setOnClickListener(v -> {
                             String appPackageName = requireActivity().getPackageName();
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                         });
-                        alert21.create().show();
+                        updateDialog.create().show();
                     } else {
-                        start_main_page(t, getActivity());
+                        start_main_page(timestamp, getActivity());
                     }
                 } else {
                     Toast.makeText(getActivity(), "Service not available at your location", Toast.LENGTH_SHORT).show();
@@ -203,9 +203,9 @@ public class HomeFragment extends Fragment {
 
     private int i = 0;
 
-    private void start_main_page(Long t, Activity activity) {
+    private void start_main_page(Long timestamp, Activity activity) {
         String oldTime = SaveData.retriveData(activity, "last_save_timestamp_" + MainActivity.locationPin);
-        if (oldTime != null && oldTime.equals(String.valueOf(t))) {
+        if (oldTime != null && oldTime.equals(String.valueOf(timestamp))) {
             load_shop(shop_start_id);
         } else {
             FirebaseFirestore.getInstance().collection("HomePage").document(MainActivity.locationPin).get().addOnCompleteListener(task -> {
@@ -222,7 +222,7 @@ public class HomeFragment extends Fragment {
 
                     SaveData.insertArrayList(activity, "save_category_list_" + locationPin, urls2);
 
-                    SaveData.insertData(activity, "last_save_timestamp_" + locationPin, String.valueOf(t));
+                    SaveData.insertData(activity, "last_save_timestamp_" + locationPin, String.valueOf(timestamp));
                     load_shop(shop_start_id);
                 } else {
                     bottom_progress_bar.setVisibility(View.GONE);

@@ -101,8 +101,8 @@ public class LiveChatFragment extends Fragment {
                 if (!TextUtils.isEmpty(userTypeMessage.getText().toString())){
                     DateFormat dateFormat = new SimpleDateFormat("hh:mm a, d MMM yyy");
                     Date date = Calendar.getInstance().getTime();
-                    String d = dateFormat.format(date);
-                    LiveChatModel liveChatModel = new LiveChatModel(userTypeMessage.getText().toString(), "", d.toString());
+                    String sentDate = dateFormat.format(date);
+                    LiveChatModel liveChatModel = new LiveChatModel(userTypeMessage.getText().toString(), "", sentDate);
                     reference.push().setValue(liveChatModel);
 
                     //hide soft keyboard

@@ -119,11 +119,11 @@ public class MyOrderFragment extends Fragment {
     }
 
     private void loadType() {
-        Query x = reference.orderByKey().limitToLast(20);
+        Query lastOrders = reference.orderByKey().limitToLast(20);
         if (adapter != null) {
             adapter.cleanup();
         }
-        adapter = new FirebaseRecyclerAdapter < OrderStatusModel, ViewHolder6 > (OrderStatusModel.class, R.layout.my_order_items, ViewHolder6.class, x) {
+        adapter = new FirebaseRecyclerAdapter < OrderStatusModel, ViewHolder6 > (OrderStatusModel.class, R.layout.my_order_items, ViewHolder6.class, lastOrders) {
 
             @Override
             protected void populateViewHolder(ViewHolder6 viewHolder6, OrderStatusModel orderStatusModel, int i) {
