@@ -25,7 +25,7 @@ public class NotificationHelper {
     private static final String CHANNEL_ID = "khaabarwala_order_status";
     private static final int NOTIFICATION_ID = 1;
 
-    public static void showNotification(Context context, String title, String text, String bigText) {
+    public static void showNotification(Context context, String title, String text, String imageUrl) {
 
         Intent intent = new Intent(context, StartActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -41,8 +41,8 @@ public class NotificationHelper {
                 .setAutoCancel(true);
 
         // "n" marks a message without an image
-        if (bigText != null && !bigText.equals("n")) {
-            Bitmap bitmap = getBitmapfromUrl(bigText);
+        if (imageUrl != null && !imageUrl.equals("n")) {
+            Bitmap bitmap = getBitmapfromUrl(imageUrl);
             builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null)).setLargeIcon(bitmap);
         }
 
