@@ -136,20 +136,20 @@ public class LiveChatFragment extends Fragment {
                 query
         ) {
             @Override
-            protected void populateViewHolder(ViewHolder3 ViewHolder3, LiveChatModel liveChatModel, int i) {
+            protected void populateViewHolder(ViewHolder3 viewHolder, LiveChatModel liveChatModel, int i) {
 
-                if (liveChatModel.getSend().toString().equals("")) {
-                    ViewHolder3.replayMessage.setText(liveChatModel.getReplay());
-                    ViewHolder3.replayDate.setText(liveChatModel.getDate());
-                    ViewHolder3.replayLay.setVisibility(View.VISIBLE);
-                    ViewHolder3.sendLay.setVisibility(View.GONE);
+                if (liveChatModel.getSend().equals("")) {
+                    viewHolder.replayMessage.setText(liveChatModel.getReplay());
+                    viewHolder.replayDate.setText(liveChatModel.getDate());
+                    viewHolder.replayLay.setVisibility(View.VISIBLE);
+                    viewHolder.sendLay.setVisibility(View.GONE);
                 }
 
-                if (liveChatModel.getReplay().toString().equals("")){
-                    ViewHolder3.sendMessage.setText(liveChatModel.getSend());
-                    ViewHolder3.sendDate.setText(liveChatModel.getDate());
-                    ViewHolder3.sendLay.setVisibility(View.VISIBLE);
-                    ViewHolder3.replayLay.setVisibility(View.GONE);
+                if (liveChatModel.getReplay().equals("")){
+                    viewHolder.sendMessage.setText(liveChatModel.getSend());
+                    viewHolder.sendDate.setText(liveChatModel.getDate());
+                    viewHolder.sendLay.setVisibility(View.VISIBLE);
+                    viewHolder.replayLay.setVisibility(View.GONE);
                 }
 
                 try {
@@ -161,7 +161,7 @@ public class LiveChatFragment extends Fragment {
                 noMessage.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
 
-                ViewHolder3.setItemClickListener(new ItemClickListener() {
+                viewHolder.setItemClickListener(new ItemClickListener() {
                     @Override
                     public void onClick(View view, int position, boolean isLongClick) {
 
