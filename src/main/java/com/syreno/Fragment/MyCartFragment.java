@@ -176,7 +176,6 @@ public class MyCartFragment extends Fragment {
                                 if (shopModel == null || !isAdded()) {
                                     return;
                                 }
-                                shopModel.getO();
                                 shop_name = shopModel.getN();
                                 Intent intent = new Intent(getActivity(), CartActivity.class);
                                 intent.putExtra("PIN", locationPin);
