@@ -356,10 +356,10 @@ public class CartActivity extends AppCompatActivity {
                     setPositiveButton("Yes", dialogClickListener).setNegativeButton("No", dialogClickListener);
             AlertDialog alert = builder.create();
             alert.show();
-            Button pbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-            pbutton.setTextColor(Color.BLACK);
-            Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
             nbutton.setTextColor(Color.BLACK);
+            Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+            pbutton.setTextColor(Color.BLACK);
         });
         deleteAllItemsImg.setOnClickListener(view -> deleteAllItems.performClick());
 
@@ -391,8 +391,8 @@ public class CartActivity extends AppCompatActivity {
                 builder1.setMessage(alert).setPositiveButton("OK", dialogClickListener);
                 AlertDialog alert1 = builder1.create();
                 alert1.show();
-                Button nbutton = alert1.getButton(DialogInterface.BUTTON_POSITIVE);
-                nbutton.setTextColor(Color.BLACK);
+                Button pbutton = alert1.getButton(DialogInterface.BUTTON_POSITIVE);
+                pbutton.setTextColor(Color.BLACK);
             } else {
                 /*Getting values for summary page*/
                 String custName = inpName.getText().toString();
