@@ -80,7 +80,7 @@ public class MyOrderFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     return;
                 }else
-                loadType();
+                loadOrders();
             }
 
             @Override
@@ -102,7 +102,7 @@ public class MyOrderFragment extends Fragment {
                             swipeRefreshLay.setRefreshing(false);
                             return;
                         } else
-                            loadType();
+                            loadOrders();
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class MyOrderFragment extends Fragment {
         return view;
     }
 
-    private void loadType() {
+    private void loadOrders() {
         Query lastOrders = reference.orderByKey().limitToLast(20);
         if (adapter != null) {
             adapter.cleanup();
