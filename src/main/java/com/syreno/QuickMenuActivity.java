@@ -79,7 +79,6 @@ public class QuickMenuActivity extends AppCompatActivity {
     private String quick_name,quick_id;
     private Boolean cart_check = false, cartSame = false;
     private int cnt = 0;
-    private String last_category_name = "Dfeterfs";
     private DataSnapshot cartItems;
     private ValueEventListener cartListener;
     private FirebaseRecyclerAdapter<NewMenuModel, ViewHolder4> adapter;
@@ -391,7 +390,6 @@ public class QuickMenuActivity extends AppCompatActivity {
                 if (i == 0 || !Objects.equals(getItem(i - 1).getC(), model.getC())) {
                     viewHolder4.menuHeader.setVisibility(View.VISIBLE);
                     viewHolder4.headerName.setText(model.getC());
-                    last_category_name = model.getC();
                 } else {
                     viewHolder4.menuHeader.setVisibility(View.GONE);
 
