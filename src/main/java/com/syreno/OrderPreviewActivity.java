@@ -376,9 +376,8 @@ public class OrderPreviewActivity extends AppCompatActivity {
         Button cancel_btn = view.findViewById(R.id.cancel_bar_btn);
         TextView timer_text = view.findViewById(R.id.bar_timer_text);
         alert.setView(view).setCancelable(false);
-        AlertDialog alertDialog = alert.create();
-        alertDialog.show();
-        successDialog = alertDialog;
+        successDialog = alert.create();
+        successDialog.show();
 
         successTimer = new CountDownTimer(60 * 1000, 500) {
             @Override
