@@ -13,6 +13,10 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,6 +184,23 @@ public class MapActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.src_back_btn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTapOnTheBackButtonsWordReachesTheButtonAndFinishes() {
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idle();
+        TextView word = (TextView) ((ViewGroup) activity.findViewById(R.id.src_back_btn).getParent()).getChildAt(1);
+        assertEquals("Back", word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
         assertTrue(activity.isFinishing());
     }
 }
